@@ -1,0 +1,63 @@
+package app.data.convert;
+
+import com.ralreria.photoapp.data.model.IxteTixItem;
+import com.ralreria.photoapp.data.model.response.PhotoSize;
+import com.google.gson.Gson;
+
+import common.util.Extensions;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Converts PhotoSize and IxteTixItem lists to and from JSON with Gson. Each call creates its
+ * own Gson instance.
+ */
+public final class PhotoConverter {
+
+    public final PhotoSize photoSizeFromJson(String photoSize) {
+        if (photoSize == null) {
+            Intrinsics.throwParameterIsNullException("photoSize");
+            throw null;
+        }
+        Object fromJson = new Gson().fromJson(photoSize, PhotoSize.class);
+        // JSON that decodes to null, such as the literal null, fails this check with
+        // IllegalStateException instead of being returned.
+        Intrinsics.checkExpressionValueIsNotNull(fromJson, "Gson().fromJson(photoSize, PhotoSize::class.java)");
+        return (PhotoSize) fromJson;
+    }
+
+    public final String photoSizeToJson(PhotoSize value) {
+        if (value == null) {
+            Intrinsics.throwParameterIsNullException("value");
+            throw null;
+        }
+        String json = new Gson().toJson(value);
+        Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(value)");
+        return json;
+    }
+
+
+    public final List<IxteTixItem> photoItemsFromJson(String photoItems) {
+        if (photoItems == null) {
+            Intrinsics.throwParameterIsNullException("photoItems");
+            throw null;
+        }
+        // Decodes to an array because a List class literal carries no element type. The array is
+        // then turned into a list.
+        Object fromJson = new Gson().fromJson(photoItems, IxteTixItem[].class);
+        Intrinsics.checkExpressionValueIsNotNull(fromJson, "Gson().fromJson(photoIte…erPhotoItem>::class.java)");
+        return Extensions.asList((Object[]) fromJson);
+    }
+
+    public final String photoItemsToJson(List<IxteTixItem> value) {
+        if (value == null) {
+            Intrinsics.throwParameterIsNullException("value");
+            throw null;
+        }
+        String json = new Gson().toJson(value);
+        Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(value)");
+        return json;
+    }
+}

@@ -1,0 +1,16 @@
+package app.data.remote
+
+import app.data.convert.Resource
+
+/**
+ * pageId is fixed at construction, so each instance fetches one page.
+ */
+class GetPageCoroutine(private val remoteDataSource: RemoteDataSource, private val pageId: String) {
+    suspend operator fun invoke(): Resource<Page> {
+        return try {
+            Resource.Success(remoteDataSource.api.getPage(pageId))
+        } catch (e: Exception) {
+            Resource.Failure(e)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.data.remote
+
+import app.data.convert.Resource
+import com.ralreria.photoapp.data.model.RegistrationBody
+
+/**
+ * Holds one registrationBody; any Exception from register is returned wrapped in Failure.
+ */
+class RegisterCoroutine(private val remoteDataSource: RemoteDataSource, private val registrationBody: RegistrationBody) {
+    suspend operator fun invoke(): Resource<RegistrationResponse> {
+        return try {
+            Resource.Success(remoteDataSource.api.register(registrationBody))
+        } catch (e: Exception) {
+            Resource.Failure(e)
+        }
+    }
+}

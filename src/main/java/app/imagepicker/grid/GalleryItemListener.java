@@ -1,0 +1,7 @@
+package app.imagepicker.grid;
+
+/**
+ * Listener for gallery item clicks
+ */
+public interface GalleryItemListener {
+}

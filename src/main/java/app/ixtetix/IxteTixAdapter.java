@@ -1,0 +1,77 @@
+package app.ixtetix;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralreria.photoapp.R;
+import com.ralreria.photoapp.data.model.IxteTixItem;
+
+import j.r.c.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for order photo rows; button clicks go to listener, which is read only when a holder is
+ * created.
+ */
+public final class IxteTixAdapter extends RecyclerView.Adapter {
+    public final List<IxteTixItem> items = new ArrayList<>();
+    public IxteTixListener listener;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        IxteTixViewHolder viewHolder = (IxteTixViewHolder) holder;
+        if (viewHolder == null) {
+            i_2.a("holder");
+            throw null;
+        }
+        IxteTixItem photoItem = this.items.get(position);
+        if (photoItem == null) {
+            i_2.a("photoItem");
+            throw null;
+        }
+
+        // The holder keeps the bound item so its buttons act on the row's current item.
+        viewHolder.photoItem = photoItem;
+
+        ImageView imageView = (ImageView) ((View) viewHolder.itemView.findViewById(R.id.localIxteTixListItemImageView));
+        TextView quantityLabel = viewHolder.itemView.findViewById(R.id.localOrderItemQuantityLabel);
+        i_2.a(quantityLabel, "quantityLabel");
+        // The quantity is wrapped in minus and plus signs, e.g. quantity 3 shows "-3+".
+        quantityLabel.setText("-" + photoItem.getQuantity() + "+");
+
+        // The stored URI string is parsed again on every bind.
+        final a.d.a.i_2 requestBuilder = (a.d.a.i_2) a.d.a.b.a(viewHolder.itemView)
+            .a(Uri.parse(photoItem.getUriString()))
+            .c();
+
+        requestBuilder.a(imageView);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (parent == null) {
+            i_2.a("parent");
+            throw null;
+        }
+
+        View parent_ = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_order_photo_list_item, parent, false);
+        i_2.a(parent_, "view");
+        // Holders created before listener is set keep null, and their buttons do nothing.
+        IxteTixListener listener = this.listener;
+        IxteTixViewHolder viewHolder = new IxteTixViewHolder(parent_, listener);
+        return viewHolder;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+}

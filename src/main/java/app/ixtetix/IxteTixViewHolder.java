@@ -1,0 +1,58 @@
+package app.ixtetix;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralreria.photoapp.R;
+import com.ralreria.photoapp.data.model.IxteTixItem;
+
+import j.r.c.i_2;
+
+/**
+ * One click handler serves the quantity, crop and delete buttons of a row and dispatches on the
+ * view id.
+ */
+public final class IxteTixViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public IxteTixItem photoItem;
+    public final IxteTixListener listener;
+
+    public IxteTixViewHolder(View view, IxteTixListener listener) {
+        super(view);
+        if (view == null) {
+            i_2.a("itemView");
+            throw null;
+        }
+        this.listener = listener;
+        ((LinearLayout)view.findViewById(R.id.localOrderItemQuantityButton)).setOnClickListener(this);
+        ((LinearLayout)this.itemView.findViewById(R.id.localOrderItemCropButton)).setOnClickListener(this);
+        ((LinearLayout)this.itemView.findViewById(R.id.localOrderItemDeleteButton)).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        IxteTixItem item = this.photoItem;
+        // Clicks before the first bind, or with no listener, are ignored.
+        if (item != null) {
+            // A null view maps to id 0, which matches no case, so nothing happens.
+            switch(v != null ? v.getId() : 0) {
+                case R.id.localOrderItemCropButton:
+                    if (this.listener != null) {
+                        this.listener.onCropClick(item, this.c());
+                    }
+                    break;
+                case R.id.localOrderItemDeleteButton:
+                    if (this.listener != null) {
+                        this.listener.onDeleteClick(item, this.c());
+                    }
+                    break;
+                case R.id.localOrderItemQuantityButton:
+                    if (this.listener != null) {
+                        this.listener.onQuantityClick(item, this.c());
+                    }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ralreria.photoapp.R;
+
+import app.photo.ui.feature.splash.PhotoRepository;
+
+public abstract class FragmentSplashBinding extends ViewDataBinding {
+    public PhotoRepository photoRepository;
+
+    /**
+     * Neither image view is stored. Nothing in this class assigns photoRepository, so it stays
+     * null until set from outside.
+     */
+    public FragmentSplashBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2) {
+        super(obj, view, i);
+    }
+
+    public static FragmentSplashBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return (FragmentSplashBinding) ViewDataBinding.a(layoutInflater, R.layout.fragment_splash, viewGroup, z, h.l.g_2.b);
+    }
+}
