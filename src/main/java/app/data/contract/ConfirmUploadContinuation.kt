@@ -3,7 +3,7 @@ package app.data.contract
 import app.data.convert.Resource
 import app.data.remote.ConfirmUploadCoroutine
 import com.ralreria.photoapp.data.model.ConfirmOrder
-import com.ralreria.photoapp.data.model.response.ConfirmResponse
+import okhttp3.ResponseBody
 import kotlinx.coroutines.withContext
 
 /**
@@ -13,10 +13,10 @@ import kotlinx.coroutines.withContext
 internal class ConfirmUploadContinuation (
     private val repository: PhotoAppRepositoryImpl,
     private val order: ConfirmOrder
-) : suspend () -> Resource<ConfirmResponse> {
+) : suspend () -> Resource<ResponseBody> {
 
-    override suspend fun invoke() : Resource<ConfirmResponse> =
+    override suspend fun invoke() : Resource<ResponseBody> =
         withContext(repository.remoteDataSource.ioDispatcher) {
-            ConfirmUploadCoroutine(repository.remoteDataSource, order)
+            ConfirmUploadCoroutine(repository.remoteDataSource, order)()
         }
 }

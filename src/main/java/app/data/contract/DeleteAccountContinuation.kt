@@ -2,7 +2,7 @@ package app.data.contract
 
 import app.data.convert.Resource
 import app.data.remote.DeleteAccountCoroutine
-import com.ralreria.photoapp.data.model.response.AccountResponse
+import okhttp3.ResponseBody
 import kotlinx.coroutines.withContext
 
 /**
@@ -11,10 +11,10 @@ import kotlinx.coroutines.withContext
  */
 internal class DeleteAccountContinuation(
     private val repository: PhotoAppRepositoryImpl
-) : suspend () -> Resource<AccountResponse> {
+) : suspend () -> Resource<ResponseBody> {
 
-    override suspend fun invoke(): Resource<AccountResponse> =
+    override suspend fun invoke(): Resource<ResponseBody> =
         withContext(repository.remoteDataSource.ioDispatcher) {
-            DeleteAccountCoroutine(repository.remoteDataSource)
+            DeleteAccountCoroutine(repository.remoteDataSource)()
         }
 }

@@ -14,7 +14,7 @@ internal class ExportUserDataContinuation (
      */
     override suspend fun invoke(): Resource<ResponseBody> {
         return withContext(repository.remoteDataSource.ioDispatcher) {
-            ExportUserDataCoroutine(repository.remoteDataSource)
+            ExportUserDataCoroutine(repository.remoteDataSource)()
         }
     }
 }

@@ -7,5 +7,5 @@ class GetOrdersAction(private val repository: PhotoAppRepositoryImpl) {
     /**
      * Each invoke builds a new request object before switching to the IO dispatcher.
      */
-    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher, GetOrdersCoroutine(repository.remoteDataSource))
+    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher) { GetOrdersCoroutine(repository.remoteDataSource)() }
 }

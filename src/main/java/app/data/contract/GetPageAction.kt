@@ -7,5 +7,5 @@ class GetPageAction(private val repository: PhotoAppRepositoryImpl, private val 
     /**
      * pageId is passed on unchanged, and an empty id is not rejected here.
      */
-    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher, GetPageCoroutine(repository.remoteDataSource, pageId))
+    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher) { GetPageCoroutine(repository.remoteDataSource, pageId)() }
 }

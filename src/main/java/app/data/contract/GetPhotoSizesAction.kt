@@ -7,5 +7,5 @@ class GetPhotoSizesAction(private val repository: PhotoAppRepositoryImpl){
     /**
      * Exceptions thrown by the request come back to the caller through withContext.
      */
-    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher, GetPhotoSizesCoroutine(repository.remoteDataSource))
+    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher) { GetPhotoSizesCoroutine(repository.remoteDataSource)() }
 }

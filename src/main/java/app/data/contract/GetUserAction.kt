@@ -7,5 +7,5 @@ class GetUserAction(private val repository: PhotoAppRepositoryImpl){
     /**
      * If the caller is cancelled, withContext throws instead of returning the user result.
      */
-    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher, GetUserCoroutine(repository.remoteDataSource))
+    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher) { GetUserCoroutine(repository.remoteDataSource)() }
 }

@@ -8,5 +8,5 @@ class LoginAction(private val repository: PhotoAppRepositoryImpl, private val lo
     /**
      * loginBody is captured when the action is built, so every invoke reuses the same body.
      */
-    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher, LoginCoroutine(repository.remoteDataSource, loginBody))
+    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher) { LoginCoroutine(repository.remoteDataSource, loginBody)() }
 }

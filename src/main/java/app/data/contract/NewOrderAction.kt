@@ -8,5 +8,5 @@ class NewOrderAction(private val repository: PhotoAppRepositoryImpl, private val
     /**
      * Invoking twice runs the order request twice with the same request object.
      */
-    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher, NewOrderCoroutine(repository.remoteDataSource, request))
+    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher) { NewOrderCoroutine(repository.remoteDataSource, request)() }
 }

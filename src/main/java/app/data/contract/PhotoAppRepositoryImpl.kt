@@ -8,7 +8,9 @@ import app.data.local.db.LocalDataSource
 import app.data.local.db.UpdateLocalOrderCoroutine
 import app.data.remote.GetCountriesCoroutine
 import app.data.remote.RemoteDataSource
+import com.ralreria.photoapp.data.model.CustomerOrderResponse
 import com.ralreria.photoapp.data.model.LocalOrder
+import com.ralreria.photoapp.data.model.response.OrderDetails
 import com.ralreria.photoapp.data.model.response.CountriesResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +22,7 @@ import kotlinx.coroutines.withContext
  */
 class PhotoAppRepositoryImpl(
     val remoteDataSource: RemoteDataSource,
-    private val localDataSource: LocalDataSource,
+    val localDataSource: LocalDataSource,
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : CacheContract {
 
@@ -28,19 +30,19 @@ class PhotoAppRepositoryImpl(
      * The work itself runs on the data source's own dispatcher. The outer switch only decides
      * where control returns before that result goes back to the caller's context.
      */
-    override suspend fun getLocalOrder(orderId: Int): Resource<LocalOrder?> =
+    override suspend fun getLocalOrder(orderId: Int): Resource<LocalOrder> =
         withContext(ioDispatcher) {
-            withContext(localDataSource.ioDispatcher) { GetLocalOrderCoroutine(localDataSource, orderId) }
+            withContext(localDataSource.ioDispatcher) { GetLocalOrderCoroutine(localDataSource, orderId)() }
         }
 
     override suspend fun updateLocalOrder(localOrder: LocalOrder): Resource<Boolean> =
         withContext(ioDispatcher) {
-            withContext(localDataSource.ioDispatcher) { UpdateLocalOrderCoroutine(localDataSource, localOrder) }
+            withContext(localDataSource.ioDispatcher) { UpdateLocalOrderCoroutine(localDataSource, localOrder)() }
         }
 
     override suspend fun deleteAllLocalOrders(): Resource<Boolean> =
         withContext(ioDispatcher) {
-            withContext(localDataSource.ioDispatcher) { DeleteAllLocalOrdersCoroutine(localDataSource) }
+            withContext(localDataSource.ioDispatcher) { DeleteAllLocalOrdersCoroutine(localDataSource)() }
         }
 
     /**
@@ -48,11 +50,17 @@ class PhotoAppRepositoryImpl(
      */
     override suspend fun getCountries(): Resource<CountriesResponse> =
         withContext(ioDispatcher) {
-            withContext(remoteDataSource.ioDispatcher) { GetCountriesCoroutine(remoteDataSource) }
+            withContext(remoteDataSource.ioDispatcher) { GetCountriesCoroutine(remoteDataSource)() }
         }
 
     override suspend fun getLocalOrders(): Resource<List<LocalOrder>> =
         withContext(ioDispatcher) {
-            withContext(localDataSource.ioDispatcher) { GetLocalOrdersCoroutine(localDataSource) }
+            withContext(localDataSource.ioDispatcher) { GetLocalOrdersCoroutine(localDataSource)() }
         }
+
+    override suspend fun getOrders(): Resource<CustomerOrderResponse> = GetOrdersAction(this)()
+
+    override suspend fun getOrderDetails(orderId: Int): Resource<OrderDetails> = GetOrderDetailsAction(this, orderId)()
+
+    suspend fun insertLocalOrder(localOrder: LocalOrder): Boolean = SaveLocalOrderAction(this, localOrder)()
 }

@@ -8,5 +8,5 @@ class RegisterAction(private val repository: PhotoAppRepositoryImpl, private val
     /**
      * The return type is inferred from RegisterCoroutine's result, and nothing is mapped here.
      */
-    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher, RegisterCoroutine(repository.remoteDataSource, body))
+    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher) { RegisterCoroutine(repository.remoteDataSource, body)() }
 }

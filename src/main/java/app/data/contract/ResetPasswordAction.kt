@@ -8,5 +8,5 @@ class ResetPasswordAction(private val repository: PhotoAppRepositoryImpl, privat
     /**
      * The body reaches the remote call as given, and this action does no checks.
      */
-    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher, ResetPasswordCoroutine(repository.remoteDataSource, body))
+    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher) { ResetPasswordCoroutine(repository.remoteDataSource, body)() }
 }

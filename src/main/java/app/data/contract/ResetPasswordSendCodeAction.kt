@@ -9,5 +9,5 @@ class ResetPasswordSendCodeRequestAction(private val repository: PhotoAppReposit
      * Sends the code request on the remote IO dispatcher and returns whatever its coroutine
      * yields.
      */
-    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher, ResetPasswordSendCodeCoroutine(repository.remoteDataSource, body))
+    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher) { ResetPasswordSendCodeCoroutine(repository.remoteDataSource, body)() }
 }

@@ -8,5 +8,5 @@ class SaveLocalOrderAction(private val repository: PhotoAppRepositoryImpl, priva
     /**
      * Unlike the other actions, this one runs on the local data source's dispatcher.
      */
-    suspend operator fun invoke() = withContext(repository.localDataSource.ioDispatcher, SaveLocalOrderCoroutine(repository.localDataSource, order))
+    suspend operator fun invoke() = withContext(repository.localDataSource.ioDispatcher) { SaveLocalOrderCoroutine(repository.localDataSource, order)() }
 }

@@ -8,5 +8,5 @@ class UpdateUserAction(private val repository: PhotoAppRepositoryImpl, private v
     /**
      * withContext passes UpdateUserCoroutine's result through unchanged as this call's result.
      */
-    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher, UpdateUserCoroutine(repository.remoteDataSource, account))
+    suspend operator fun invoke() = withContext(repository.remoteDataSource.ioDispatcher) { UpdateUserCoroutine(repository.remoteDataSource, account)() }
 }

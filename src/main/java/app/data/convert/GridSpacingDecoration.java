@@ -22,7 +22,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Items before startOffset get zero offsets, and column counting starts at the first item
         // after them.
-        int position = parent.e(view) - startOffset; // item position
+        int position = parent.getChildAdapterPosition(view) - startOffset; // item position
 
         if (position < 0) {
             outRect.left = 0;

@@ -18,7 +18,7 @@ public final class PhotoConverter {
 
     public final PhotoSize photoSizeFromJson(String photoSize) {
         if (photoSize == null) {
-            Intrinsics.throwParameterIsNullException("photoSize");
+            Intrinsics.throwJavaNpe("photoSize");
             throw null;
         }
         Object fromJson = new Gson().fromJson(photoSize, PhotoSize.class);
@@ -30,7 +30,7 @@ public final class PhotoConverter {
 
     public final String photoSizeToJson(PhotoSize value) {
         if (value == null) {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.throwJavaNpe("value");
             throw null;
         }
         String json = new Gson().toJson(value);
@@ -41,19 +41,19 @@ public final class PhotoConverter {
 
     public final List<IxteTixItem> photoItemsFromJson(String photoItems) {
         if (photoItems == null) {
-            Intrinsics.throwParameterIsNullException("photoItems");
+            Intrinsics.throwJavaNpe("photoItems");
             throw null;
         }
         // Decodes to an array because a List class literal carries no element type. The array is
         // then turned into a list.
         Object fromJson = new Gson().fromJson(photoItems, IxteTixItem[].class);
         Intrinsics.checkExpressionValueIsNotNull(fromJson, "Gson().fromJson(photoIte…erPhotoItem>::class.java)");
-        return Extensions.asList((Object[]) fromJson);
+        return Extensions.asList((IxteTixItem[]) fromJson);
     }
 
     public final String photoItemsToJson(List<IxteTixItem> value) {
         if (value == null) {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.throwJavaNpe("value");
             throw null;
         }
         String json = new Gson().toJson(value);

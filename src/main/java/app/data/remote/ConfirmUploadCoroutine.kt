@@ -1,7 +1,7 @@
 package app.data.remote
 
 import app.data.convert.Resource
-import app.data.model.ConfirmOrder
+import com.ralreria.photoapp.data.model.ConfirmOrder
 
 class ConfirmUploadCoroutine(
     private val dataSource: RemoteDataSource,

@@ -1,9 +1,10 @@
 package app.data.remote
 
 import app.data.convert.Resource
+import com.ralreria.photoapp.data.model.CustomerOrderResponse
 
 class GetOrdersCoroutine(private val remoteDataSource: RemoteDataSource) {
-    suspend operator fun invoke(): Resource<List<PhotoOrder>> {
+    suspend operator fun invoke(): Resource<CustomerOrderResponse> {
         // Returns Failure for any Exception the call throws; Errors still propagate.
         return try {
             Resource.Success(remoteDataSource.api.getOrders())

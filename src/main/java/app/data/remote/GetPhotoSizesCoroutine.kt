@@ -1,6 +1,7 @@
 package app.data.remote
 
 import app.data.convert.Resource
+import com.ralreria.photoapp.data.model.response.PhotoSize
 
 class GetPhotoSizesCoroutine(private val remoteDataSource: RemoteDataSource) {
     suspend operator fun invoke(): Resource<List<PhotoSize>> {

@@ -2,6 +2,7 @@ package app.data.remote
 
 import app.data.convert.Resource
 import com.ralreria.photoapp.data.model.LoginBody
+import com.ralreria.photoapp.data.model.response.LoginResponse
 
 /**
  * loginBody is captured once, so invoking again resends the same body to login.

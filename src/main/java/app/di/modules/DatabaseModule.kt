@@ -17,6 +17,6 @@ object DatabaseModule {
         .fallbackToDestructiveMigration()
         .build()
     }
-    single { LocalDataSource(get()) }
+    single { LocalDataSource(get(), get(), null, 4) }
   }
 }

@@ -1,9 +1,10 @@
 package app.di.modules
 
 import android.content.Context
-import app.data.api.ApiService
+import app.photo.core.data.api.ApiService
 import app.data.local.prefs.SharedPrefsStore
 import app.data.remote.RemoteDataSource
+import com.ralreria.photoapp.R
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
@@ -12,6 +13,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkModule {
 
@@ -21,8 +24,11 @@ object NetworkModule {
     // The token interceptor is an application interceptor, so it runs once per call, before the
     // response cache is consulted.
     single { createHttpClient(get(), get()) }
-    single { ApiService(get()) }
-    single { RemoteDataSource(get()) }
+    single {
+      Retrofit.Builder().baseUrl(androidContext().getString(R.string.server_url) + "api/").client(get())
+        .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+    }
+    single { RemoteDataSource(get(), null, 2) }
   }
 
   fun createHttpClient(cache: Cache, accessTokenInterceptor: Interceptor): OkHttpClient {
@@ -52,7 +58,7 @@ object NetworkModule {
         val request = original.newBuilder()
           .addHeader("Accept", "application/json")
           .addHeader("Authorization", "Bearer ${prefs.preferences.getString("key_access_token", "") ?: ""}")
-          .addHeader("Country-ID", prefs.countryId().toString())
+          .addHeader("Country-ID", prefs.countryId.toString())
           .addHeader("Accept-Language", "${Locale.getDefault().language}")
           .url(builder.build())
           .build()

@@ -2,7 +2,7 @@ package app.data.local.db
 
 import app.data.convert.Resource
 import app.data.local.order.OrderDaoImpl
-import app.data.model.LocalOrder
+import com.ralreria.photoapp.data.model.LocalOrder
 
 class GetLocalOrdersCoroutine(
     private val dataSource: LocalDataSource

@@ -5,20 +5,20 @@ import app.data.local.prefs.SharedPrefsStore;
 
 import com.ralreria.photoapp.data.source.db.PhotoAppDatabase;
 
-import d.a.l0;
-import d.a.v;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the database and the dispatcher chosen at construction.
  */
 public final class LocalDataSource implements DataSource {
     public final PhotoAppDatabase database;
-    public final v ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
 
-    public LocalDataSource(SharedPrefsStore prefs, PhotoAppDatabase database, v ioDispatcher, int defaults) {
+    public LocalDataSource(SharedPrefsStore prefs, PhotoAppDatabase database, CoroutineDispatcher ioDispatcher, int defaults) {
         // Bit 4 of the mask selects the default dispatcher
         if ((defaults & 4) != 0) {
-            ioDispatcher = l0.b;
+            ioDispatcher = Dispatchers.getIO();
         }
         this.database = database;
         this.ioDispatcher = ioDispatcher;

@@ -3,7 +3,7 @@ package app.data.local.db
 import androidx.room.CoroutinesRoom
 import app.data.local.order.InsertOrderCallable
 import app.data.local.order.OrderDaoImpl
-import app.data.model.LocalOrder
+import com.ralreria.photoapp.data.model.LocalOrder
 
 class SaveLocalOrderCoroutine(
     private val dataSource: LocalDataSource,

@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import app.data.convert.Resource
 import app.data.local.order.OrderDaoImpl
 import app.data.local.order.UpdateOrderCallable
-import app.data.model.LocalOrder
+import com.ralreria.photoapp.data.model.LocalOrder
 
 class UpdateLocalOrderCoroutine(
     private val dataSource: LocalDataSource,

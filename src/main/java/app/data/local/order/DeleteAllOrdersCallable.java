@@ -1,38 +1,35 @@
 package app.data.local.order;
 
-import h.v.m_2;
-import h.x.a.f;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j.l_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-public class DeleteAllOrdersCallable implements Callable {
+public class DeleteAllOrdersCallable implements Callable<Object> {
     public final OrderDaoImpl dao;
 
     @Override
     public Object call() throws Exception {
-        // The statement is taken before database.c(), so a throw here leaves before either e()
-        // call.
-        f _stmt = dao.deleteAllAdapter.a();
+        // The statement is taken before beginTransaction(), so a throw here leaves before either
+        // endTransaction() call.
+        SupportSQLiteStatement _stmt = dao.deleteAllAdapter.acquire();
         Object result;
-        dao.database.c();
-        h.x.a.g.f frameworkStatement = (h.x.a.g.f) _stmt;
+        dao.database.beginTransaction();
         try {
-            frameworkStatement.a();
-            dao.database.m();
-            result = l_2.a;
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+            result = Unit.INSTANCE;
         } catch (Throwable t) {
-            dao.database.e();
-            dao.deleteAllAdapter.a(_stmt);
+            dao.database.endTransaction();
+            dao.deleteAllAdapter.release(_stmt);
             throw t;
         }
-        dao.database.e();
-        m_2 adapter = dao.deleteAllAdapter;
+        dao.database.endTransaction();
+        SharedSQLiteStatement adapter = dao.deleteAllAdapter;
         // Release the shared statement
-        if (frameworkStatement == adapter.c) {
-            adapter.a.set(false);
-        }
+        adapter.release(_stmt);
         return result;
     }
 

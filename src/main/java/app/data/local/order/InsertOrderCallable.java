@@ -2,43 +2,31 @@ package app.data.local.order;
 
 import com.ralreria.photoapp.data.model.LocalOrder;
 
-import h.x.a.f;
+import androidx.room.EntityInsertionAdapter;
 
-import j.l_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-public class InsertOrderCallable implements Callable {
+public class InsertOrderCallable implements Callable<Object> {
     public final OrderDaoImpl dao;
     public final LocalOrder order;
 
     @Override
     public Object call() throws Exception {
-        // m() is reached only after executeInsert returns. e() runs on every path, including a
-        // throw while binding.
-        dao.database.c();
+        // setTransactionSuccessful() is reached only after executeInsert returns.
+        // endTransaction() runs on every path, including a throw while binding.
+        dao.database.beginTransaction();
         try {
-            h.v.d_2<LocalOrder> adapter = dao.insertAdapter;
+            EntityInsertionAdapter<LocalOrder> adapter = dao.insertAdapter;
             LocalOrder order = this.order;
-            f statement = adapter.a();
-            try {
-                // The value returned by executeInsert is not kept; callers only receive l_2.a.
-                adapter.a(statement, order);
-                ((h.x.a.g.f) statement).f.executeInsert();
-            } catch (Throwable t) {
-                // On failure the statement goes back through adapter.a before rethrowing, so the
-                // flag below is reset only on success.
-                adapter.a(statement);
-                throw t;
-            }
-            // Release the shared statement
-            if (statement == adapter.c) {
-                adapter.a.set(false);
-            }
-            dao.database.m();
-            return l_2.a;
+            // Acquires, binds, executes and releases the shared statement. The value returned by
+            // executeInsert is not kept; callers only receive Unit.
+            adapter.insert(order);
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
         }
     }
 

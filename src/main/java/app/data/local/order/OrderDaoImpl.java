@@ -8,10 +8,17 @@ import com.ralreria.photoapp.data.model.LocalOrder;
 import com.ralreria.photoapp.data.model.IxteTixItem;
 import com.ralreria.photoapp.data.model.response.PhotoSize;
 
-import h.v.i_2;
-import h.v.k_2;
-import h.v.m_2;
-import h.x.a.f;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,50 +35,50 @@ public final class OrderDaoImpl implements OrderDao {
      * stay paired.
      */
     public final PhotoConverter converter = new PhotoConverter();
-    public final i_2 database;
-    public final h.v.d_2<LocalOrder> insertAdapter;
-    public final h.v.c<LocalOrder> updateAdapter;
-    public final m_2 deleteAllAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<LocalOrder> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<LocalOrder> updateAdapter;
+    public final SharedSQLiteStatement deleteAllAdapter;
 
-    public OrderDaoImpl(i_2 database) {
+    public OrderDaoImpl(RoomDatabase database) {
         this.database = database;
 
         // Slots are bound in the column order of the INSERT string: 1 id, 2 currency, 3
         // photoItems, 4 photoSize, 5 quantity, 6 paperType. Reordering either side shifts every
         // value into the wrong column.
-        insertAdapter = new h.v.d_2<LocalOrder>(database) {
+        insertAdapter = new EntityInsertionAdapter<LocalOrder>(database) {
             @Override
-            public void a(f statement, LocalOrder entity) {
-                statement.a(1, entity.getId());
+            public void bind(SupportSQLiteStatement statement, LocalOrder entity) {
+                statement.bindLong(1, entity.getId());
                 // Nullable values use the one-argument call when null and the two-argument call
                 // otherwise. id and quantity always take the two-argument form.
                 if (entity.getCurrency() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, entity.getCurrency());
+                    statement.bindString(2, entity.getCurrency());
                 }
                 String _tmp = converter.photoItemsToJson(entity.getPhotoItems());
                 if (_tmp == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, _tmp);
+                    statement.bindString(3, _tmp);
                 }
                 String _tmp_1 = converter.photoSizeToJson(entity.getPhotoSize());
                 if (_tmp_1 == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, _tmp_1);
+                    statement.bindString(4, _tmp_1);
                 }
-                statement.a(5, entity.getQuantity());
+                statement.bindLong(5, entity.getQuantity());
                 if (entity.getPaperType() == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, entity.getPaperType());
+                    statement.bindString(6, entity.getPaperType());
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) writes an id of 0 as NULL and any other id unchanged. OR ABORT
                 // stops on a key conflict instead of replacing the existing row.
                 return "INSERT OR ABORT INTO `local_order` (`id`,`currency`,"
@@ -80,62 +87,62 @@ public final class OrderDaoImpl implements OrderDao {
         };
 
         // The delete adapter is built but never kept.
-        new h.v.c<LocalOrder>(database) {
+        new EntityDeletionOrUpdateAdapter<LocalOrder>(database) {
             @Override
-            public void a(f statement, LocalOrder entity) {
-                statement.a(1, entity.getId());
+            public void bind(SupportSQLiteStatement statement, LocalOrder entity) {
+                statement.bindLong(1, entity.getId());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `local_order` WHERE `id` = ?";
             }
         };
 
         // The same six slots as insert, plus slot 7 for the WHERE clause.
-        updateAdapter = new h.v.c<LocalOrder>(database) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter<LocalOrder>(database) {
             @Override
-            public void a(f statement, LocalOrder entity) {
-                statement.a(1, entity.getId());
+            public void bind(SupportSQLiteStatement statement, LocalOrder entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getCurrency() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, entity.getCurrency());
+                    statement.bindString(2, entity.getCurrency());
                 }
                 String _tmp = converter.photoItemsToJson(entity.getPhotoItems());
                 if (_tmp == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, _tmp);
+                    statement.bindString(3, _tmp);
                 }
                 String _tmp_1 = converter.photoSizeToJson(entity.getPhotoSize());
                 if (_tmp_1 == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, _tmp_1);
+                    statement.bindString(4, _tmp_1);
                 }
-                statement.a(5, entity.getQuantity());
+                statement.bindLong(5, entity.getQuantity());
                 if (entity.getPaperType() == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, entity.getPaperType());
+                    statement.bindString(6, entity.getPaperType());
                 }
                 // Slot 7 comes from the same getId as slot 1, so the row is matched by its own id
                 // and the SET never changes it.
-                statement.a(7, entity.getId());
+                statement.bindLong(7, entity.getId());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `local_order` SET `id` = ?,`currency` = ?,`photoItems` = ?,"
                         + "`photoSize` = ?,`quantity` = ?,`paperType` = ? WHERE `id` = ?";
             }
         };
 
         // This has no bound slots and removes every row in local_order.
-        deleteAllAdapter = new m_2(database) {
+        deleteAllAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM local_order";
             }
         };
@@ -144,25 +151,25 @@ public final class OrderDaoImpl implements OrderDao {
     /**
      * The callable yields null when no row has this id. LIMIT 1 means at most one row is read.
      */
-    public Object findById(int id, j.o.c<? super LocalOrder> continuation) throws Exception {
+    public Object findById(int id, Continuation<? super LocalOrder> continuation) {
         // A new statement with one slot is built on each call, so concurrent lookups never share
         // bound values.
-        final k_2 _statement = k_2.a("SELECT * FROM local_order WHERE id = ? LIMIT 1", 1);
-        _statement.a(1, id);
-        return h.v.a_2.a(database, false, new Callable<LocalOrder>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM local_order WHERE id = ? LIMIT 1", 1);
+        _statement.bindLong(1, id);
+        return CoroutinesRoom.execute(database, false, new Callable<LocalOrder>() {
             @Override
             public LocalOrder call() throws Exception {
-                Cursor _cursor = h.v.q.b.a(database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 LocalOrder _result;
                 try {
                     // Columns are found by name, so the column order returned by SELECT * does not
                     // matter.
-                    int _cursorIndexOfId = g.a.a.a.a_2.a(_cursor, "id");
-                    int _cursorIndexOfCurrency = g.a.a.a.a_2.a(_cursor, "currency");
-                    int _cursorIndexOfPhotoItems = g.a.a.a.a_2.a(_cursor, "photoItems");
-                    int _cursorIndexOfPhotoSize = g.a.a.a.a_2.a(_cursor, "photoSize");
-                    int _cursorIndexOfQuantity = g.a.a.a.a_2.a(_cursor, "quantity");
-                    int _cursorIndexOfPaperType = g.a.a.a.a_2.a(_cursor, "paperType");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+                    int _cursorIndexOfPhotoItems = CursorUtil.getColumnIndexOrThrow(_cursor, "photoItems");
+                    int _cursorIndexOfPhotoSize = CursorUtil.getColumnIndexOrThrow(_cursor, "photoSize");
+                    int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+                    int _cursorIndexOfPaperType = CursorUtil.getColumnIndexOrThrow(_cursor, "paperType");
                     if (_cursor.moveToFirst()) {
                         int _tmpId = _cursor.getInt(_cursorIndexOfId);
                         String _tmpCurrency = _cursor.getString(_cursorIndexOfCurrency);
@@ -179,7 +186,7 @@ public final class OrderDaoImpl implements OrderDao {
                     }
                 } finally {
                     _cursor.close();
-                    _statement.b();
+                    _statement.release();
                 }
                 return _result;
             }
@@ -189,20 +196,20 @@ public final class OrderDaoImpl implements OrderDao {
     /**
      * An empty table yields an empty list, never null.
      */
-    public Object getAll(j.o.c<? super List<LocalOrder>> continuation) throws Exception {
-        final k_2 _statement = k_2.a("SELECT * FROM local_order", 0);
-        return h.v.a_2.a(database, false, new Callable<List<LocalOrder>>() {
+    public Object getAll(Continuation<? super List<LocalOrder>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM local_order", 0);
+        return CoroutinesRoom.execute(database, false, new Callable<List<LocalOrder>>() {
             @Override
             public List<LocalOrder> call() throws Exception {
-                Cursor _cursor = h.v.q.b.a(database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 List<LocalOrder> _result;
                 try {
-                    int _cursorIndexOfId = g.a.a.a.a_2.a(_cursor, "id");
-                    int _cursorIndexOfCurrency = g.a.a.a.a_2.a(_cursor, "currency");
-                    int _cursorIndexOfPhotoItems = g.a.a.a.a_2.a(_cursor, "photoItems");
-                    int _cursorIndexOfPhotoSize = g.a.a.a.a_2.a(_cursor, "photoSize");
-                    int _cursorIndexOfQuantity = g.a.a.a.a_2.a(_cursor, "quantity");
-                    int _cursorIndexOfPaperType = g.a.a.a.a_2.a(_cursor, "paperType");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+                    int _cursorIndexOfPhotoItems = CursorUtil.getColumnIndexOrThrow(_cursor, "photoItems");
+                    int _cursorIndexOfPhotoSize = CursorUtil.getColumnIndexOrThrow(_cursor, "photoSize");
+                    int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+                    int _cursorIndexOfPaperType = CursorUtil.getColumnIndexOrThrow(_cursor, "paperType");
                     // The list is sized from the row count before reading.
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -219,7 +226,7 @@ public final class OrderDaoImpl implements OrderDao {
                     }
                 } finally {
                     _cursor.close();
-                    _statement.b();
+                    _statement.release();
                 }
                 return _result;
             }

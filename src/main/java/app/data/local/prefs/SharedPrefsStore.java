@@ -2,8 +2,7 @@ package app.data.local.prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-
-import h.y.v;
+import android.text.TextUtils;
 
 import java.util.List;
 
@@ -26,15 +25,15 @@ public final class SharedPrefsStore implements PreferenceStore {
     }
 
     public void setProducts(List<String> products) {
-        // "," is passed to v.a, and its single String result is stored under key_products.
-        String rawProducts = v.a(products, ",", null, null, 0, null, null, 62);
+        // The products joined with "," are stored under key_products.
+        String rawProducts = TextUtils.join(",", products);
         preferences.edit()
                 .putString("key_products", rawProducts)
                 .apply();
     }
 
     public void setPayments(List<String> payment) {
-        String rawPayment = v.a(payment, ",", null, null, 0, null, null, 62);
+        String rawPayment = TextUtils.join(",", payment);
         preferences.edit()
                 .putString("key_payments", rawPayment)
                 .apply();

@@ -4,10 +4,13 @@ import androidx.room.RoomDatabase
 import app.data.local.order.OrderDao
 
 /**
- * Room generates the implementation. The only DAO it exposes is OrderDao.
+ * Room loads the implementation, PhotoAppDatabase_Impl, by name. The only DAO it exposes is OrderDao.
  */
 abstract class PhotoAppDatabase : RoomDatabase() {
 
-    abstract fun photoDao(): OrderDao
+    abstract fun orderDao(): OrderDao
 
+    companion object {
+        const val NAME = "photo_app_db"
+    }
 }

@@ -1,0 +1,3 @@
+package com.ralreria.photoapp.data.model
+
+data class ConfirmOrder(val order_id: Int, val upload_type: Int)
