@@ -2,6 +2,7 @@ package app.data
 
 import android.app.Application
 import app.data.contract.PhotoAppRepositoryImpl
+import app.data.contract.SaveLocalOrderAction
 import app.data.convert.Resource
 import app.di.modules.DatabaseModule
 import app.di.modules.NetworkModule
@@ -41,8 +42,8 @@ class LocalOrdersTest {
 
     @Test
     fun savesListsUpdatesAndDeletesDrafts() = runBlocking {
-        assertTrue(repository.insertLocalOrder(order("a.jpg", "b.jpg")))
-        assertTrue(repository.insertLocalOrder(order("c.jpg")))
+        assertTrue(SaveLocalOrderAction(repository, order("a.jpg", "b.jpg"))())
+        assertTrue(SaveLocalOrderAction(repository, order("c.jpg"))())
 
         val saved = (repository.getLocalOrders() as Resource.Success).data
         assertEquals(listOf(listOf("a.jpg", "b.jpg"), listOf("c.jpg")), saved.map { o -> o.photoItems.map { it.title } })
@@ -60,8 +61,8 @@ class LocalOrdersTest {
 
     @Test
     fun newOrdersGetRowIdsAndMissingIdsFail() = runBlocking {
-        repository.insertLocalOrder(order("a.jpg"))
-        repository.insertLocalOrder(order("b.jpg"))
+        SaveLocalOrderAction(repository, order("a.jpg"))()
+        SaveLocalOrderAction(repository, order("b.jpg"))()
         val ids = (repository.getLocalOrders() as Resource.Success).data.map { it.id }
         assertTrue(ids.all { it > 0 })
         assertNotEquals(ids[0], ids[1])

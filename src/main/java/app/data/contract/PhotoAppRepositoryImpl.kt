@@ -61,6 +61,4 @@ class PhotoAppRepositoryImpl(
     override suspend fun getOrders(): Resource<CustomerOrderResponse> = GetOrdersAction(this)()
 
     override suspend fun getOrderDetails(orderId: Int): Resource<OrderDetails> = GetOrderDetailsAction(this, orderId)()
-
-    suspend fun insertLocalOrder(localOrder: LocalOrder): Boolean = SaveLocalOrderAction(this, localOrder)()
 }

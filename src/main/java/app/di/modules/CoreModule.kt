@@ -1,19 +1,21 @@
 package app.di.modules
 
 import app.data.contract.CacheContract
+import app.data.contract.PhotoAppRepositoryImpl
 import app.ui.account.AccountViewModel
 import app.ui.album.AlbumViewModel
-import app.ui.camera.CameraViewModel
 import app.ui.checkout.CheckoutViewModel
-import app.ui.gallery.GalleryViewModel
 import app.order.viewmodel.LocalOrderViewModel
 import app.orders.list.OrdersViewModel
 import app.ui.photosformat.PhotoFormatViewModel
+import app.ui.forgotpassword.ForgotPasswordViewModel
 import app.ui.registration.RegistrationViewModel
 import app.ui.selectcountry.SelectCountryViewModel
 import app.ui.settings.SettingsViewModel
 import app.ui.terms.TermsViewModel
-import common.image.ImageLoader
+import com.facebook.appevents.AppEventsLogger
+import com.ralreria.photoapp.ui.splash.SplashViewModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 
 object CoreModule {
@@ -23,21 +25,21 @@ object CoreModule {
    * definitions does not matter.
    */
   val value = org.koin.dsl.module {
-    single { CacheContract() }
+    single<CacheContract> { PhotoAppRepositoryImpl(get(), get()) }
     // Each viewModel entry yields one instance per owning screen scope, while single entries share
     // one instance across the whole container.
-    viewModel { AccountViewModel(get()) }
-    viewModel { CheckoutViewModel(get()) }
-    viewModel { PhotoFormatViewModel(get()) }
-    viewModel { RegistrationViewModel(get()) }
-    viewModel { SelectCountryViewModel(get()) }
-    viewModel { SettingsViewModel(get()) }
-    viewModel { TermsViewModel(get()) }
-    viewModel { LocalOrderViewModel(get()) }
-    viewModel { OrdersViewModel(get()) }
-    viewModel { CameraViewModel(get()) }
-    viewModel { AlbumViewModel(get()) }
-    viewModel { GalleryViewModel(get()) }
-    single { ImageLoader() }
+    viewModel { AccountViewModel(get(), get()) }
+    viewModel { CheckoutViewModel(get(), get(), androidApplication()) }
+    viewModel { PhotoFormatViewModel(get(), get()) }
+    viewModel { RegistrationViewModel(get(), get()) }
+    viewModel { SelectCountryViewModel(get(), get()) }
+    viewModel { SettingsViewModel(get(), get()) }
+    viewModel { TermsViewModel(get(), get()) }
+    viewModel { LocalOrderViewModel(get(), get()) }
+    viewModel { OrdersViewModel(get(), get()) }
+    viewModel { ForgotPasswordViewModel(get(), get()) }
+    viewModel { AlbumViewModel(get(), get()) }
+    viewModel { SplashViewModel(get(), get()) }
+    single { AppEventsLogger.newLogger(androidApplication()) }
   }
 }

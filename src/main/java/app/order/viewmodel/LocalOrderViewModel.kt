@@ -6,9 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.contract.CacheContract
 import app.data.contract.PhotoAppRepositoryImpl
+import app.data.contract.SaveLocalOrderAction
 import app.data.convert.Resource
 import app.data.local.prefs.SharedPrefsStore
-import app.databinding.base.BaseViewModel
+import app.base.BaseViewModel
 import com.ralreria.photoapp.data.model.LocalOrder
 import com.ralreria.photoapp.data.model.IxteTixItem
 import kotlinx.coroutines.launch
@@ -57,7 +58,7 @@ class LocalOrderViewModel(
             // The cast requires the repository to be a PhotoAppRepositoryImpl. Any other
             // CacheContract throws ClassCastException inside the coroutine.
             val cacheRepo = repository as PhotoAppRepositoryImpl
-            val result = withContext(cacheRepo.ioDispatcher) { cacheRepo.insertLocalOrder(localOrder) }
+            val result = withContext(cacheRepo.ioDispatcher) { SaveLocalOrderAction(cacheRepo, localOrder)() }
             savedData.value = result
             Timber.d("Inserted: %s", result.toString())
         }
@@ -98,7 +99,7 @@ class LocalOrderViewModel(
                 order.photoItems = photos.toList()
             }
 
-            withContext(cacheRepo.ioDispatcher) { cacheRepo.updateLocalOrderItems(order) }
+            withContext(cacheRepo.ioDispatcher) { cacheRepo.updateLocalOrder(order) }
             removeData.value = Resource.Success(true)
         }
     }
@@ -118,7 +119,7 @@ class LocalOrderViewModel(
                     if (removed) {
                         order.photoItems = photoItems.toList()
                         withContext(cacheRepo.ioDispatcher) {
-                            cacheRepo.updateLocalOrderItems(order)
+                            cacheRepo.updateLocalOrder(order)
                         }
                         // The value posted is the itemSize passed in by the caller, not a count
                         // taken from the order after removal.
@@ -158,7 +159,7 @@ class LocalOrderViewModel(
                     if (uriWasUpdated) {
                         order.photoItems = photoItems
                         withContext(cacheRepo.ioDispatcher) {
-                            cacheRepo.updateLocalOrderItems(order)
+                            cacheRepo.updateLocalOrder(order)
                         }
                         uriData.value = Resource.Success(true)
                         return@launch
@@ -194,7 +195,7 @@ class LocalOrderViewModel(
                 if (quantityWasUpdated) {
                     order.photoItems = photoItems
                     withContext(cacheRepo.ioDispatcher) {
-                        cacheRepo.updateLocalOrderItems(order)
+                        cacheRepo.updateLocalOrder(order)
                     }
                 }
             }
@@ -225,12 +226,12 @@ class LocalOrderViewModel(
 
     fun getTaxRate(): Float {
         // This returns 0 when no tax rate has been stored.
-        return prefs.sharedPreferences.getFloat("key_tax", 0.0f)
+        return prefs.preferences.getFloat("key_tax", 0.0f)
     }
 
     fun getShippingRate(): Float {
         // This returns 0 when no shipping rate has been stored.
-        return prefs.sharedPreferences.getFloat("key_shipping", 0.0f)
+        return prefs.preferences.getFloat("key_shipping", 0.0f)
     }
 
     // Clears every result except the order list

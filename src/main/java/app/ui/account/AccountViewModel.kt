@@ -17,7 +17,7 @@ import app.data.local.prefs.SharedPrefsStore
 import com.ralreria.photoapp.data.model.response.UserAccount
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l.m0
+import okhttp3.ResponseBody
 
 class AccountViewModel(
     repository: CacheContract,
@@ -47,17 +47,17 @@ class AccountViewModel(
 
     val accountResultLiveData: LiveData<Resource<UserAccount>?> = accountResult
 
-    private val updateResult = MutableLiveData<Resource<m0>?>()
+    private val updateResult = MutableLiveData<Resource<ResponseBody>?>()
 
-    val updateResultLiveData: LiveData<Resource<m0>?> = updateResult
+    val updateResultLiveData: LiveData<Resource<ResponseBody>?> = updateResult
 
-    private val deleteResult = MutableLiveData<Resource<m0>?>()
+    private val deleteResult = MutableLiveData<Resource<ResponseBody>?>()
 
-    val deleteResultLiveData: LiveData<Resource<m0>?> = deleteResult
+    val deleteResultLiveData: LiveData<Resource<ResponseBody>?> = deleteResult
 
-    private val exportResult = MutableLiveData<Resource<m0>?>()
+    private val exportResult = MutableLiveData<Resource<ResponseBody>?>()
 
-    val exportResultLiveData: LiveData<Resource<m0>?> = exportResult
+    val exportResultLiveData: LiveData<Resource<ResponseBody>?> = exportResult
 
     val emailInput = ObservableField<String>()
 
@@ -139,7 +139,7 @@ class AccountViewModel(
                 // Throws ClassCastException if the repository given to the constructor is any
                 // other CacheContract.
                 val result = with(repository as PhotoAppRepositoryImpl) {
-                    withContext(ioDispatcher, UpdateUserAction(this, model, null))
+                    withContext(ioDispatcher) { UpdateUserAction(this@with, model)() }
                 }
 
                 // postValue works from any thread, but if several values are posted before the
@@ -152,7 +152,7 @@ class AccountViewModel(
     fun loadUserAccount() {
         viewModelScope.launch {
             val result = with(repository as PhotoAppRepositoryImpl) {
-                withContext(ioDispatcher, GetUserAction(this, null))
+                withContext(ioDispatcher) { GetUserAction(this@with)() }
             }
 
             accountResult.postValue(result)
@@ -162,7 +162,7 @@ class AccountViewModel(
     fun initEditAccount() {
         viewModelScope.launch {
             val result = with(repository as PhotoAppRepositoryImpl) {
-                withContext(ioDispatcher, GetUserAction(this, null))
+                withContext(ioDispatcher) { GetUserAction(this@with)() }
             }
 
             accountResult.postValue(result)
@@ -224,7 +224,7 @@ class AccountViewModel(
     fun deleteAccount() {
         viewModelScope.launch {
             val result = with(repository as PhotoAppRepositoryImpl) {
-                withContext(ioDispatcher, DeleteAccountContinuation(this, null))
+                withContext(ioDispatcher) { DeleteAccountContinuation(this@with)() }
             }
 
             deleteResult.postValue(result)
@@ -234,7 +234,7 @@ class AccountViewModel(
     fun exportData() {
         viewModelScope.launch {
             val result = with(repository as PhotoAppRepositoryImpl) {
-                withContext(ioDispatcher, ExportUserDataContinuation(this, null))
+                withContext(ioDispatcher) { ExportUserDataContinuation(this@with)() }
             }
 
             exportResult.postValue(result)

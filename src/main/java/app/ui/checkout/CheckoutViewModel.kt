@@ -8,9 +8,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.contract.CacheContract
+import app.data.contract.ConfirmUploadContinuation
+import app.data.contract.GetUserAction
+import app.data.contract.NewOrderAction
 import app.data.contract.PhotoAppRepositoryImpl
 import app.data.convert.Resource
 import app.data.local.prefs.SharedPrefsStore
+import com.ralreria.photoapp.R
 import com.ralreria.photoapp.data.model.ConfirmOrder
 import com.ralreria.photoapp.data.model.LocalOrder
 import com.ralreria.photoapp.data.model.OrderItemRequest
@@ -25,7 +29,7 @@ import com.google.gson.Gson
 import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l.m0
+import okhttp3.ResponseBody
 import net.gotev.uploadservice.MultipartUploadRequest
 import net.gotev.uploadservice.UploadNotificationConfig
 import net.gotev.uploadservice.ftp.FTPUploadRequest
@@ -50,7 +54,7 @@ class CheckoutViewModel(
     private val orderResult = MutableLiveData<Resource<PhotoappOrder>>()
     val orderResultView: LiveData<Resource<PhotoappOrder>> = orderResult
 
-    private val confirmResult = MutableLiveData<Resource<m0>>()
+    private val confirmResult = MutableLiveData<Resource<ResponseBody>>()
 
     private val zipFile = MutableLiveData<Resource<File>>()
     val zipFileView: LiveData<Resource<File>> = zipFile
@@ -77,7 +81,7 @@ class CheckoutViewModel(
 
             viewModelScope.launch {
                 val result = withContext((repository as PhotoAppRepositoryImpl).ioDispatcher) {
-                    repository.confirmOrder(ConfirmOrder(lastOrderId, uploadType))
+                    ConfirmUploadContinuation(repository as PhotoAppRepositoryImpl, ConfirmOrder(lastOrderId, uploadType))()
                 }
 
                 prefs.preferences.edit().putInt("key_pending_order_id", -1).apply()
@@ -152,7 +156,7 @@ class CheckoutViewModel(
             if (uploadType == 1) {
 
                 try {
-                    FTPUploadRequest(getApplication<Application>(), uploadId, "203.0.113.10", 21)
+                    FTPUploadRequest(getApplication<Application>(), uploadId, getApplication<Application>().getString(R.string.ftp_host), getApplication<Application>().resources.getInteger(R.integer.ftp_port))
                         .addFileToUpload(zip.absolutePath, File(zip.absolutePath).name)
                         .setMaxRetries(4)
                         .setNotificationConfig(UploadNotificationConfig())
@@ -169,7 +173,7 @@ class CheckoutViewModel(
 
             } else {
 
-                val serverUrl = String() + "http://photoapp.example/" + "api/order/upload"
+                val serverUrl = String() + getApplication<Application>().getString(R.string.server_url) + "api/order/upload"
 
                 try {
                     MultipartUploadRequest(getApplication<Application>(), uploadId, serverUrl)
@@ -215,7 +219,7 @@ class CheckoutViewModel(
                         photoCount,
                         order.quantity,
                         photoSize.price * photoCount,
-                        1
+                        photoSize.id
                     )
                 )
             }
@@ -236,7 +240,7 @@ class CheckoutViewModel(
             )
 
             val orderResponse = withContext((repository as PhotoAppRepositoryImpl).ioDispatcher) {
-                repository.createOrder(orderRequest)
+                NewOrderAction(repository as PhotoAppRepositoryImpl, orderRequest)()
             }
 
             if (orderResponse is Resource.Success) {
@@ -286,7 +290,7 @@ class CheckoutViewModel(
         viewModelScope.launch {
 
             val result = withContext((repository as PhotoAppRepositoryImpl).ioDispatcher) {
-                repository.getUser()
+                GetUserAction(repository as PhotoAppRepositoryImpl)()
             }
 
             if (result is Resource.Success) {

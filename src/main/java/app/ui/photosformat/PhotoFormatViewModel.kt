@@ -27,9 +27,9 @@ class PhotoFormatViewModel(repository: CacheContract, prefs: SharedPrefsStore) :
         viewModelScope.launch {
             // The request runs on the repository implementation's IO dispatcher
             val repositoryImpl = repository as PhotoAppRepositoryImpl
-            // GetPhotoSizesAction is the block for withContext, so it runs on the IO dispatcher.
-            // The value is assigned after withContext returns to viewModelScope's main dispatcher.
-            withContext(repositoryImpl.ioDispatcher, GetPhotoSizesAction(repositoryImpl)).let {
+            // GetPhotoSizesAction runs on the IO dispatcher. The value is assigned after withContext
+            // returns to viewModelScope's main dispatcher.
+            withContext(repositoryImpl.ioDispatcher) { GetPhotoSizesAction(repositoryImpl)() }.let {
                 this@PhotoFormatViewModel.photoSizesData.value = it
             }
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.data.convert.Resource
 import app.data.convert.Wrapper
-import app.convert.succeeded
+import app.data.convert.succeeded
 import app.data.contract.CacheContract
 import app.data.contract.LoginAction
 import app.data.contract.PhotoAppRepositoryImpl
@@ -17,7 +17,8 @@ import com.ralreria.photoapp.data.model.RegistrationBody
 import com.ralreria.photoapp.data.model.response.LoginResponse
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l.m0
+import okhttp3.ResponseBody
+import timber.log.Timber
 
 class RegistrationViewModel(repository: CacheContract, prefs: SharedPrefsStore) : BaseViewModel(repository, prefs) {
 
@@ -25,7 +26,7 @@ class RegistrationViewModel(repository: CacheContract, prefs: SharedPrefsStore) 
     private val showLoginEvent = MutableLiveData<Wrapper<Unit>>()
     private val showRegistrationEvent = MutableLiveData<Wrapper<Unit>>()
     private val loginResult = MutableLiveData<Resource<LoginResponse>>()
-    private val registrationResult = MutableLiveData<Resource<m0>>()
+    private val registrationResult = MutableLiveData<Resource<ResponseBody>>()
     private val clientId = MutableLiveData<Int>()
     private val clientSecret = MutableLiveData<String>()
     /**
@@ -50,13 +51,13 @@ class RegistrationViewModel(repository: CacheContract, prefs: SharedPrefsStore) 
         viewModelScope.launch {
             // Throws ClassCastException unless the repository is a PhotoAppRepositoryImpl.
             val repositoryImpl = repository as PhotoAppRepositoryImpl
-            withContext(repositoryImpl.ioDispatcher, LoginAction(repositoryImpl, loginBody)).also {
+            withContext(repositoryImpl.ioDispatcher) { LoginAction(repositoryImpl, loginBody)() }.also {
                 // The token is saved before loginResult changes, so success observers can already
                 // read it from prefs.
                 if (it.succeeded) {
                     val loginResponse = (it as Resource.Success).data
                     prefs.preferences.edit().putString("key_access_token", loginResponse.access_token).apply()
-                    p.a.a_2.c.a(loginResponse.toString())
+                    Timber.d(loginResponse.toString())
                 }
                 loginResult.value = it
             }
@@ -66,9 +67,9 @@ class RegistrationViewModel(repository: CacheContract, prefs: SharedPrefsStore) 
     fun registerAccount(registrationBody: RegistrationBody) {
         viewModelScope.launch {
             val repositoryImpl = repository as PhotoAppRepositoryImpl
-            withContext(repositoryImpl.ioDispatcher, RegisterAction(repositoryImpl, registrationBody)).also {
+            withContext(repositoryImpl.ioDispatcher) { RegisterAction(repositoryImpl, registrationBody)() }.also {
                 if (it is Resource.Success) {
-                    p.a.a_2.c.a(it.data.toString())
+                    Timber.d(it.data.toString())
                     // Signs in with the same email and password and current client credentials.
                     // login only launches a coroutine, so registrationResult is set first and the
                     // login outcome arrives on loginResult.
@@ -103,7 +104,7 @@ class RegistrationViewModel(repository: CacheContract, prefs: SharedPrefsStore) 
         return navigateToHome
     }
 
-    fun getRegistrationResult(): LiveData<Resource<m0>> {
+    fun getRegistrationResult(): LiveData<Resource<ResponseBody>> {
         return registrationResult
     }
 

@@ -10,7 +10,7 @@ import app.data.contract.PhotoAppRepositoryImpl
 import app.data.convert.Resource
 import app.data.convert.Wrapper
 import app.data.local.prefs.SharedPrefsStore
-import app.ui.base.BaseViewModel
+import app.base.BaseViewModel
 import com.ralreria.photoapp.data.model.response.CountriesResponse
 import com.ralreria.photoapp.data.model.response.Country
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class SelectCountryViewModel(
     init {
         // Shows the stored selection at once, before the country list arrives.
         selectedCountryName.set(prefs.getCountry2())
-        useWifi.set(prefs.sharedPreferences.getBoolean("key_use_wifi", false))
+        useWifi.set(prefs.preferences.getBoolean("key_use_wifi", false))
         fetchCountries()
     }
 

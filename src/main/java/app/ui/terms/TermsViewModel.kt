@@ -6,7 +6,7 @@ import app.data.contract.CacheContract
 import app.data.contract.GetPageAction
 import app.data.contract.PhotoAppRepositoryImpl
 import app.data.convert.Resource
-import app.data.local.prefs.PreferenceStore
+import app.data.local.prefs.SharedPrefsStore
 import com.ralreria.photoapp.data.model.response.PageContent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ import app.base.BaseViewModel
 
 class TermsViewModel(
     repository: CacheContract,
-    prefs: PreferenceStore
+    prefs: SharedPrefsStore
 ) : BaseViewModel(repository, prefs) {
 
     private val terms = MutableLiveData<Resource<PageContent>>()
@@ -32,7 +32,7 @@ class TermsViewModel(
             // viewModelScope's main thread. Throws ClassCastException unless repository is a
             // PhotoAppRepositoryImpl.
             terms.value = withContext((repository as PhotoAppRepositoryImpl).ioDispatcher) {
-                GetPageAction(this@TermsViewModel.repository as PhotoAppRepositoryImpl, "terms-of-use")
+                GetPageAction(this@TermsViewModel.repository as PhotoAppRepositoryImpl, "terms-of-use")()
             }
         }
     }

@@ -21,18 +21,18 @@ class App : Application() {
 
         // Set before startKoin and before the HTTP stack is assigned, so every upload uses this
         // namespace.
-        UploadService.NAMESPACE = "com.example.photoapp"
+        UploadService.NAMESPACE = packageName
 
         // Koin must be started here, because the HTTP stack assignment below resolves OkHttpClient
         // from it.
         startKoin {
-            androidLogger(Level.INFO)
+            androidLogger(Level.ERROR)
             androidContext(this@App)
             modules(
                 listOf(
-                    CoreModule.module,
-                    DatabaseModule.module,
-                    NetworkModule.module
+                    CoreModule.value,
+                    DatabaseModule.value,
+                    NetworkModule.value
                 )
             )
         }

@@ -1,0 +1,42 @@
+package app
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.PhotoServer
+
+/** Runs the app (App starts Koin as it does on a device) against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+abstract class ServerTest {
+    lateinit var server: PhotoServer
+
+    @Before
+    fun startServer() {
+        server = PhotoServer.start(8089, 2121)
+    }
+
+    @After
+    fun stopAll() {
+        stopKoin()
+        server.stop()
+    }
+
+    inline fun <reified T : Any> koinGet(): T = GlobalContext.get().get()
+
+    /** Runs the main looper until the value passes the check (the calls go to the server). */
+    fun <T> await(live: LiveData<T>, until: (T?) -> Boolean = { it != null }): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (!until(live.value)) {
+            check(System.currentTimeMillis() < end) { "timed out, last value ${live.value}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return live.value as T
+    }
+}
