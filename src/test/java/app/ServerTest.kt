@@ -29,14 +29,18 @@ abstract class ServerTest {
 
     inline fun <reified T : Any> koinGet(): T = GlobalContext.get().get()
 
-    /** Runs the main looper until the value passes the check (the calls go to the server). */
-    fun <T> await(live: LiveData<T>, until: (T?) -> Boolean = { it != null }): T {
+    /** Runs the main looper until the condition holds (the calls go to the server). */
+    fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!until(live.value)) {
-            check(System.currentTimeMillis() < end) { "timed out, last value ${live.value}" }
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
+    }
+
+    fun <T> await(live: LiveData<T>, until: (T?) -> Boolean = { it != null }): T {
+        waitFor { until(live.value) }
         return live.value as T
     }
 }
