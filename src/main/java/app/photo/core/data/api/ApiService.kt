@@ -23,7 +23,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-/** The app's REST API, relative to the base URL (R.string.api_base_url). */
+/** The app's REST API, relative to the base URL (R.string.server_url + "api/"). */
 interface ApiService {
     @POST("oauth/token")
     suspend fun login(@Body body: LoginBody): LoginResponse
