@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class TermsFragment : Fragment() {
 
     companion object Factory {
-        fun create(): TermsFragment = TermsFragment()
+        fun newInstance(): TermsFragment = TermsFragment()
     }
 
     // Scoped to the hosting activity

@@ -18,6 +18,7 @@ import net.gotev.uploadservice.UploadInfo
 import net.gotev.uploadservice.UploadService
 import net.gotev.uploadservice.UploadServiceSingleBroadcastReceiver
 import net.gotev.uploadservice.UploadStatusDelegate
+import timber.log.Timber
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -39,8 +40,8 @@ class MainActivity : AppCompatActivity(), UploadStatusDelegate {
 
         val appBarConfiguration = AppBarConfiguration(setOf(R.id.splashFragment))
 
-        // The access token is requested at startup and again after every completed upload.
-        checkoutViewModel.getAccessToken()
+        // A pending order is confirmed at startup and again after every completed upload.
+        checkoutViewModel.confirmOrder()
     }
 
 
@@ -49,8 +50,8 @@ class MainActivity : AppCompatActivity(), UploadStatusDelegate {
         uploadInfo: UploadInfo,
         serverResponse: ServerResponse?
     ) {
-        p.a.a_2.c.a("onCompleted")
-        checkoutViewModel.getAccessToken()
+        Timber.d("onCompleted")
+        checkoutViewModel.confirmOrder()
     }
 
     override fun onBackPressed() {
@@ -87,7 +88,7 @@ class MainActivity : AppCompatActivity(), UploadStatusDelegate {
         super.onResume()
         uploadReceiver?.let {
             val intentFilter = IntentFilter()
-            intentFilter.addAction(UploadService.d())
+            intentFilter.addAction(UploadService.getActionBroadcast())
             registerReceiver(it, intentFilter)
         }
     }
@@ -140,7 +141,7 @@ class MainActivity : AppCompatActivity(), UploadStatusDelegate {
             if (navHostFragment != null) {
                 val homeFragment =
                     navHostFragment.childFragmentManager.fragments.find { it is HomeFragment } as? HomeFragment
-                homeFragment?.startNewOrder()
+                homeFragment?.startOrder()
             }
         }
     }

@@ -1,7 +1,5 @@
 package com.ralreria.photoapp.ui.home
 
-import a.e.e0
-import a.e.k_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -20,7 +18,7 @@ import com.ralreria.photoapp.R
 import com.ralreria.photoapp.data.model.response.UserAccount
 import app.ui.binding.FragmentHomeBinding
 import com.ralreria.photoapp.ui.about.AboutUsFragment
-import com.ralreria.photoapp.ui.account.AccountFragment
+import app.ui.account.AccountFragment
 import app.ui.account.AccountViewModel
 import com.ralreria.photoapp.ui.homeorder.EmptyOrderFragment
 import app.order.viewmodel.LocalOrderViewModel
@@ -31,6 +29,7 @@ import app.ui.settings.SettingsFragment
 import app.ui.settings.SettingsViewModel
 import app.ui.terms.TermsFragment
 import app.data.convert.Resource
+import com.facebook.FacebookSdk
 import com.google.android.material.navigation.NavigationView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import timber.log.Timber
@@ -108,15 +107,9 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
         // init order list with data om UI
         localOrderViewModel.loadLocalOrderItems()
 
-        k_2.a(true)
+        FacebookSdk.setAutoInitEnabled(true)
         // enable the user setting, record when it changed and store it once initialized
-        e0.e.b = true
-        e0.e.d = System.currentTimeMillis()
-        if (e0.a_5.get()) {
-            e0.b(e0.e)
-        } else {
-            e0.d()
-        }
+        FacebookSdk.setAutoLogAppEventsEnabled(true)
     }
 
     /**
@@ -138,12 +131,12 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
     ): View? {
 
         binding = FragmentHomeBinding.inflate(inflater, container, false)
-        // Both branches return the same root. The lifecycle owner and childBinding are set only
+        // Both branches return the same root. The lifecycle owner and settingsViewModel are set only
         // when a context is present.
         context?.let {
 
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.childBinding = settingsViewModel
+            binding.settingsViewModel = settingsViewModel
 
             return binding.root
         } ?: run {
@@ -179,7 +172,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
 
         updateHeader()
 
-        accountViewModel.accountResult.observe(viewLifecycleOwner, Observer { result ->
+        accountViewModel.accountResultLiveData.observe(viewLifecycleOwner, Observer { result ->
 
             if (result is Resource.Success) {
                 val account: UserAccount = result.data
@@ -240,7 +233,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
             R.id.navMenuProfile -> {
                 // Reads login state through the binding set in onCreateView. A null binding value
                 // counts as logged out.
-                if (binding.childBinding?.isLoggedIn == true) {
+                if (binding.settingsViewModel?.isLoggedIn == true) {
                     toolbarImage.visibility = View.GONE
                     toolbarPhotoTitle.visibility = View.VISIBLE
                     toolbarPhotoTitle.setText(R.string.profile)
@@ -252,7 +245,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
                 }
             }
             R.id.navMenuOrders -> {
-                if (binding.childBinding?.isLoggedIn == true) {
+                if (binding.settingsViewModel?.isLoggedIn == true) {
                     toolbarImage.visibility = View.GONE
                     toolbarPhotoTitle.visibility = View.VISIBLE
                     toolbarPhotoTitle.setText(R.string.my_orders)

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.ralreria.photoapp.R
 import app.ui.binding.FragmentSplashBinding
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Fragment containing some [View]s to represent splash screen
@@ -28,7 +28,7 @@ class SplashFragment : Fragment() {
                 lifecycleOwner = viewLifecycleOwner
                 // Hands the shared view model to the layout; the delayed check below reads it back
                 // through the binding.
-                includedBinding = viewModel
+                photoRepository = viewModel
             }
         }
         return viewDataBinding.root
@@ -43,7 +43,7 @@ class SplashFragment : Fragment() {
             if (context == null) return@work
             // Home is chosen only when a view model is bound and reports authenticated. Every
             // other case goes to country selection.
-            if (viewDataBinding.includedBinding != null && viewDataBinding.includedBinding!!.isAuthenticated) {
+            if (viewDataBinding.photoRepository != null && viewDataBinding.photoRepository!!.isAuthenticated) {
                 findNavController().navigate(R.id.action_splashFragment_to_homeFragment)
             } else {
                 findNavController().navigate(R.id.action_splashFragment_to_selectCountryFragment)
