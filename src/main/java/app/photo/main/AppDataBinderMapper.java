@@ -33,17 +33,16 @@ import app.util.TextHelper;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralreria.photoapp.R;
 
-import h.l.d_2;
-import h.l.f;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppDataBinderMapper extends d_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCROPPY = 1;
 
@@ -135,7 +134,7 @@ public class AppDataBinderMapper extends d_2 {
   }
 
   @Override
-  public ViewDataBinding a(f _bindingComponent, View _root, int _layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent _bindingComponent, View _root, int _layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(_layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = _root.getTag();
@@ -317,7 +316,7 @@ public class AppDataBinderMapper extends d_2 {
   }
 
   @Override
-  public ViewDataBinding a(f _bindingComponent, View[] _roots, int _layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent _bindingComponent, View[] _roots, int _layoutId) {
     if(_roots == null || _roots.length == 0) {
       return null;
     }
@@ -330,9 +329,9 @@ public class AppDataBinderMapper extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
-    ArrayList<d_2> result = new ArrayList<d_2>(1);
-    result.add(new h.l.m.b.a_2());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    // The mapper of databinding-adapters is left out: that library is not available, and no layout here needs it.
     return result;
   }
 

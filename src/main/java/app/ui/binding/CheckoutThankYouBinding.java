@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import binding.core.BindingDefaults;
 import com.ralreria.photoapp.R;
 
 /**
@@ -31,6 +31,6 @@ public abstract class CheckoutThankYouBinding extends ViewDataBinding {
      * The cast requires fragment_checkout_thank_you to bind to a subclass of this type.
      */
     public static CheckoutThankYouBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (CheckoutThankYouBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_checkout_thank_you, root, attachToRoot, BindingDefaults.defaultComponent);
+        return (CheckoutThankYouBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_checkout_thank_you, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

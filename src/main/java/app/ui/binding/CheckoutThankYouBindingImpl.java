@@ -6,10 +6,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.core.BindingComponent;
-import binding.core.BindingResources;
 import com.ralreria.photoapp.R;
 
 /**
@@ -30,10 +29,10 @@ public class CheckoutThankYouBindingImpl extends CheckoutThankYouBinding {
         viewIds.put(R.id.thankYouOkButton, 3);
     }
 
-    public CheckoutThankYouBindingImpl(BindingComponent bindingComponent, View root) {
+    public CheckoutThankYouBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, viewIds));
     }
-    private CheckoutThankYouBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheckoutThankYouBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields. The base class keeps only slot 3, the button.
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
@@ -46,7 +45,7 @@ public class CheckoutThankYouBindingImpl extends CheckoutThankYouBinding {
         // class.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingResources.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         markDirty();
     }
 

@@ -6,12 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.settings.SettingsViewModel;
-import binding.core.BindingComponent;
-import binding.core.BindingResources;
-import binding.core.ObservableFlag;
 import com.ralreria.photoapp.R;
 
 /**
@@ -36,10 +35,10 @@ public class ChooseProductBindingImpl extends ChooseProductBinding {
         viewIds.put(R.id.chooseProductCancelButton, 7);
     }
 
-    public ChooseProductBindingImpl(BindingComponent bindingComponent, View root) {
+    public ChooseProductBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, viewIds));
     }
-    private ChooseProductBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChooseProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observable fields, matching registration slots 0 to 2. The slot order is
         // firstContainer 3, secondContainer 5, thirdContainer 1, so keep it when editing the
         // casts.
@@ -62,7 +61,7 @@ public class ChooseProductBindingImpl extends ChooseProductBinding {
         this.topDivider.setTag(null);
         this.bottomDivider = (View) bindings[4];
         this.bottomDivider.setTag(null);
-        root.setTag(BindingResources.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         markDirty();
     }
 
@@ -88,7 +87,7 @@ public class ChooseProductBindingImpl extends ChooseProductBinding {
 
             if((dirtyFlags & 25L) != 0L) {
 
-                    final ObservableFlag isConfirmationNeededGetValue;
+                    final ObservableBoolean isConfirmationNeededGetValue;
                     if (viewModel != null) {
                         isConfirmationNeededGetValue = viewModel.getSecondContainerVisible();
                     } else {
@@ -99,7 +98,7 @@ public class ChooseProductBindingImpl extends ChooseProductBinding {
                     // is in mask 25.
                     updateRegistration(0, isConfirmationNeededGetValue);
                     // A null view model or null flag counts as false, which hides the container.
-                    final boolean isConfirmationNeededViewVisibleBooleanValue = (isConfirmationNeededGetValue != null) ? isConfirmationNeededGetValue.value : false;
+                    final boolean isConfirmationNeededViewVisibleBooleanValue = (isConfirmationNeededGetValue != null) ? isConfirmationNeededGetValue.get() : false;
                     if((dirtyFlags & 25L) != 0L) {
                         dirtyFlags |= (isConfirmationNeededViewVisibleBooleanValue)?64L:32L;
                     }
@@ -110,7 +109,7 @@ public class ChooseProductBindingImpl extends ChooseProductBinding {
             }
             if((dirtyFlags & 26L) != 0L) {
 
-                    final ObservableFlag isRequestingGetValue;
+                    final ObservableBoolean isRequestingGetValue;
                     if (viewModel != null) {
                         isRequestingGetValue = viewModel.getFirstContainerVisible();
                     } else {
@@ -119,7 +118,7 @@ public class ChooseProductBindingImpl extends ChooseProductBinding {
 
                     // Slot 1 is the first-container flag: bit 2, mask 26.
                     updateRegistration(1, isRequestingGetValue);
-                    final boolean isLoginRequestingCanShowLoginBooleanValue = (isRequestingGetValue != null) ? isRequestingGetValue.value : false;
+                    final boolean isLoginRequestingCanShowLoginBooleanValue = (isRequestingGetValue != null) ? isRequestingGetValue.get() : false;
                     if((dirtyFlags & 26L) != 0L) {
                         dirtyFlags |= (isLoginRequestingCanShowLoginBooleanValue)?256L:128L;
                     }
@@ -128,7 +127,7 @@ public class ChooseProductBindingImpl extends ChooseProductBinding {
             }
             if((dirtyFlags & 28L) != 0L) {
 
-                    final ObservableFlag isLoggedGetValue;
+                    final ObservableBoolean isLoggedGetValue;
                     if (viewModel != null) {
                         isLoggedGetValue = viewModel.getThirdContainerVisible();
                     } else {
@@ -137,7 +136,7 @@ public class ChooseProductBindingImpl extends ChooseProductBinding {
 
                     // Slot 2 is the third-container flag: bit 4, mask 28.
                     updateRegistration(2, isLoggedGetValue);
-                    final boolean isLoggedInBooleanValue = (isLoggedGetValue != null) ? isLoggedGetValue.value : false;
+                    final boolean isLoggedInBooleanValue = (isLoggedGetValue != null) ? isLoggedGetValue.get() : false;
                     if((dirtyFlags & 28L) != 0L) {
                         dirtyFlags |= (isLoggedInBooleanValue)?1024L:512L;
                     }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import binding.core.BindingDefaults;
 import com.ralreria.photoapp.R;
 
 /**
@@ -35,6 +35,6 @@ public abstract class ChooseSourceBinding extends ViewDataBinding {
      * The cast requires fragment_choose_source to bind to a subclass of this type.
      */
     public static ChooseSourceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ChooseSourceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_choose_source, root, attachToRoot, BindingDefaults.defaultComponent);
+        return (ChooseSourceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_choose_source, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -6,10 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.core.BindingComponent;
-import binding.core.BindingResources;
 import com.ralreria.photoapp.R;
 
 /**
@@ -31,11 +30,11 @@ public class ChooseSourceBindingImpl extends ChooseSourceBinding {
         viewIds.put(R.id.chooseSourceCancelButton, 4);
     }
 
-    public ChooseSourceBindingImpl(BindingComponent bindingComponent, View root) {
+    public ChooseSourceBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: 0 is the root, and 1 to 4 come from viewIds.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, viewIds));
     }
-    private ChooseSourceBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChooseSourceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields. Slot 1, the source card, goes to a parameter the base class does
         // not keep.
         super(bindingComponent, root, 0
@@ -49,7 +48,7 @@ public class ChooseSourceBindingImpl extends ChooseSourceBinding {
         // Assigned after super because this final field is declared here, not in the base class.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingResources.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         markDirty();
     }
 

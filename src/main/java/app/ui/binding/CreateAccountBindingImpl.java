@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.click.ItemClickListener;
@@ -63,12 +64,12 @@ public class CreateAccountBindingImpl extends FragmentCreateAccountBinding imple
 
     public long mDirtyFlags = -1;
 
-    public CreateAccountBindingImpl(@NonNull h.l.f bindingComponent, @NonNull View root) {
+    public CreateAccountBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 22 must stay above the highest slot, 21, that the private constructor reads.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 22,  sViewsWithIds));
     }
 
-    private CreateAccountBindingImpl(h.l.f bindingComponent, View root, Object[] bindings) {
+    private CreateAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed fields, which matches onFieldChange always returning false.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[4]
@@ -97,7 +98,7 @@ public class CreateAccountBindingImpl extends FragmentCreateAccountBinding imple
         this.mSecondButton = (Button) bindings[2];
         this.mSecondButton.setTag(null);
         this.mRootLayout.setTag(null);
-        root.setTag(h.l.m.a_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mOnClickListener1 = new ItemClickListener(this, 1);
         mOnClickListener2 = new ItemClickListener(this, 2);

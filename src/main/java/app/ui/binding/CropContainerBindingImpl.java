@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralreria.photoapp.R;
@@ -25,18 +26,18 @@ public class CropContainerBindingImpl extends CropContainerBinding {
         idIndexMap.put(R.id.cropPhotoLoadingView, 2);
     }
 
-    public CropContainerBindingImpl(h.l.f component, View view) {
+    public CropContainerBindingImpl(DataBindingComponent component, View view) {
         // The size 3 is the two mapped ids plus slot 0 for the root LinearLayout.
         this(component, view, ViewDataBinding.a(component, view, 3, idIndexMap));
     }
 
-    private CropContainerBindingImpl(h.l.f component, View view, Object[] bindings) {
+    private CropContainerBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 1 is the crop container frame and slot 2 the loading view, cast to CardView.
         // Editing the map means editing these casts.
         super(component, view, 0, (FrameLayout) bindings[1], (CardView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(h.l.m.a_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         scheduleRebind();
     }
 

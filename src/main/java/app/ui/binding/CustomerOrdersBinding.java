@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,13 +35,13 @@ public class CustomerOrdersBinding extends OrdersBinding {
 
     public long mDirtyFlags = -1;
 
-    public CustomerOrdersBinding(@NonNull h.l.f bindingComponent, @NonNull View root) {
+    public CustomerOrdersBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 must stay above the highest slot used, because the private constructor reads
         // bindings[2].
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3,  sViewsWithIds));
     }
 
-    private CustomerOrdersBinding(h.l.f bindingComponent, View root, Object[] bindings) {
+    private CustomerOrdersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. onFieldChange handles only field 0, the
         // loading observable.
         super(bindingComponent, root, 1
@@ -49,7 +51,7 @@ public class CustomerOrdersBinding extends OrdersBinding {
         this.headerText.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        root.setTag(h.l.m.a_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // invalidateAll sets bit 4, so the first pass reads loading and sets the header
         // visibility.
         invalidateAll();
@@ -65,7 +67,7 @@ public class CustomerOrdersBinding extends OrdersBinding {
             mDirtyFlags = 0;
         }
 
-        h.l.i_2 orderHeaderVisibility = null;
+        ObservableBoolean orderHeaderVisibility = null;
         OrdersViewModel viewModel  = mViewModel;
         int orderHeaderVisibilityViewGONEViewINVISIBLE = 0;
 
@@ -80,7 +82,7 @@ public class CustomerOrdersBinding extends OrdersBinding {
                 a(0, orderHeaderVisibility);
                 // A missing view model or observable counts as not loading, and the header is then
                 // set to GONE.
-                boolean loading = (orderHeaderVisibility != null) ? orderHeaderVisibility.f : false;
+                boolean loading = (orderHeaderVisibility != null) ? orderHeaderVisibility.get() : false;
                 // records the chosen visibility branch in the local flags
                 dirtyFlags |= loading ? 16L : 8L;
                 orderHeaderVisibilityViewGONEViewINVISIBLE = (loading ? View.VISIBLE : View.GONE);
@@ -125,7 +127,7 @@ public class CustomerOrdersBinding extends OrdersBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                h.l.i_2 viewModelLoading = (h.l.i_2) object;
+                ObservableBoolean viewModelLoading = (ObservableBoolean) object;
                 return onChangeViewModelLoading(fieldId);
         }
         return false;

@@ -10,7 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.click.ItemClickListener;
 import app.ui.account.AccountViewModel;
@@ -43,12 +46,12 @@ public class EditAccountBindingImpl extends FragmentEditAccountBinding implement
 
     public long mDirtyFlags = -1;
 
-    public EditAccountBindingImpl(@NonNull h.l.f bindingComponent, @NonNull View root) {
+    public EditAccountBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 20 must stay above the highest slot, 19.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 20,  sViewsWithIds));
     }
 
-    private EditAccountBindingImpl(h.l.f bindingComponent, View root, Object[] bindings) {
+    private EditAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 11 is the number of observed inputs, which are local field ids 0 to 10 in
         // onFieldChange.
         super(bindingComponent, root, 11
@@ -86,7 +89,7 @@ public class EditAccountBindingImpl extends FragmentEditAccountBinding implement
         this.mRootLayout.setTag(null);
         this.mVatEditText.setTag(null);
         this.mLogoutButton.setTag(null);
-        root.setTag(h.l.m.a_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mOnClickListener = new ItemClickListener(this, 1);
         invalidateAll();
@@ -104,27 +107,27 @@ public class EditAccountBindingImpl extends FragmentEditAccountBinding implement
 
         // Each input has a local for its observable and one for its string. The string stays null
         // when the model or observable is missing, and that null is passed on for that field.
-        h.l.j_2 housenumberInfoValueText = null;
+        ObservableField housenumberInfoValueText = null;
         String housenumberInfoValueTextGet = null;
-        h.l.j_2 countryValueText = null;
+        ObservableField countryValueText = null;
         String countryValueText1 = null;
-        h.l.j_2 vatidValueText = null;
+        ObservableField vatidValueText = null;
         String vatidValueTextGet = null;
-        h.l.j_2 emailValueText1 = null;
+        ObservableField emailValueText1 = null;
         String emailValueText = null;
-        h.l.j_2 cityValueEdiitext = null;
+        ObservableField cityValueEdiitext = null;
         String cityValueEdiitext1 = null;
-        h.l.j_2 phoneValueEdittext = null;
+        ObservableField phoneValueEdittext = null;
         String phoneValueEdittext1 = null;
-        h.l.j_2 lastNameValueEdittext = null;
+        ObservableField lastNameValueEdittext = null;
         String lastNameValueEdittext1 = null;
         String firstNameValueEdittext1 = null;
-        h.l.j_2 firstNameValueEdittext = null;
+        ObservableField firstNameValueEdittext = null;
         String zipcodeValueTextGet = null;
-        h.l.j_2 zipcodeValueText = null;
-        h.l.j_2 companyNameValuEdittext = null;
+        ObservableField zipcodeValueText = null;
+        ObservableField companyNameValuEdittext = null;
         String companyNameValuEdittext1 = null;
-        h.l.j_2 addressValueText = null;
+        ObservableField addressValueText = null;
         String addressValueText1 = null;
         AccountViewModel viewModel  = mViewModel;
 
@@ -148,7 +151,7 @@ public class EditAccountBindingImpl extends FragmentEditAccountBinding implement
 
                         if (housenumberInfoValueText != null) {
                             // read viewModel.houseNumberInfoInput value
-                            housenumberInfoValueTextGet = (String) housenumberInfoValueText.f;
+                            housenumberInfoValueTextGet = (String) housenumberInfoValueText.get();
                         }
                 }
                 if ((dirtyFlags & 6146L) != 0) {
@@ -162,7 +165,7 @@ public class EditAccountBindingImpl extends FragmentEditAccountBinding implement
 
                         if (countryValueText != null) {
                             // read viewModel.countryInput value
-                            countryValueText1 = (String) countryValueText.f;
+                            countryValueText1 = (String) countryValueText.get();
                         }
                 }
                 if ((dirtyFlags & 6148L) != 0) {
@@ -176,7 +179,7 @@ public class EditAccountBindingImpl extends FragmentEditAccountBinding implement
 
                         if (vatidValueText != null) {
                             // read viewModel.vatIdInput value
-                            vatidValueTextGet = (String) vatidValueText.f;
+                            vatidValueTextGet = (String) vatidValueText.get();
                         }
                 }
                 if ((dirtyFlags & 6152L) != 0) {
@@ -190,7 +193,7 @@ public class EditAccountBindingImpl extends FragmentEditAccountBinding implement
 
                         if (emailValueText1 != null) {
                             // read viewModel.emailInput value
-                            emailValueText = (String) emailValueText1.f;
+                            emailValueText = (String) emailValueText1.get();
                         }
                 }
                 if ((dirtyFlags & 6160L) != 0) {
@@ -204,7 +207,7 @@ public class EditAccountBindingImpl extends FragmentEditAccountBinding implement
 
                         if (cityValueEdiitext != null) {
                             // read viewModel.cityInput value
-                            cityValueEdiitext1 = (String) cityValueEdiitext.f;
+                            cityValueEdiitext1 = (String) cityValueEdiitext.get();
                         }
                 }
                 if ((dirtyFlags & 6176L) != 0) {
@@ -218,7 +221,7 @@ public class EditAccountBindingImpl extends FragmentEditAccountBinding implement
 
                         if (phoneValueEdittext != null) {
                             // read viewModel.phoneNumberInput value
-                            phoneValueEdittext1 = (String) phoneValueEdittext.f;
+                            phoneValueEdittext1 = (String) phoneValueEdittext.get();
                         }
                 }
                 if ((dirtyFlags & 6208L) != 0) {
@@ -232,7 +235,7 @@ public class EditAccountBindingImpl extends FragmentEditAccountBinding implement
 
                         if (lastNameValueEdittext != null) {
                             // read viewModel.lastNameInput value
-                            lastNameValueEdittext1 = (String) lastNameValueEdittext.f;
+                            lastNameValueEdittext1 = (String) lastNameValueEdittext.get();
                         }
                 }
                 if ((dirtyFlags & 6272L) != 0) {
@@ -246,7 +249,7 @@ public class EditAccountBindingImpl extends FragmentEditAccountBinding implement
 
                         if (firstNameValueEdittext != null) {
                             // read viewModel.firstNameInput value
-                            firstNameValueEdittext1 = (String) firstNameValueEdittext.f;
+                            firstNameValueEdittext1 = (String) firstNameValueEdittext.get();
                         }
                 }
                 if ((dirtyFlags & 6400L) != 0) {
@@ -260,7 +263,7 @@ public class EditAccountBindingImpl extends FragmentEditAccountBinding implement
 
                         if (zipcodeValueText != null) {
                             // read viewModel.zipCodeInput value
-                            zipcodeValueTextGet = (String) zipcodeValueText.f;
+                            zipcodeValueTextGet = (String) zipcodeValueText.get();
                         }
                 }
                 if ((dirtyFlags & 6656L) != 0) {
@@ -274,7 +277,7 @@ public class EditAccountBindingImpl extends FragmentEditAccountBinding implement
 
                         if (companyNameValuEdittext != null) {
                             // read viewModel.companyNameInput value
-                            companyNameValuEdittext1 = (String) companyNameValuEdittext.f;
+                            companyNameValuEdittext1 = (String) companyNameValuEdittext.get();
                         }
                 }
                 // Mask 7168 = 1024 (address changed) + 2048 + 4096.
@@ -289,44 +292,44 @@ public class EditAccountBindingImpl extends FragmentEditAccountBinding implement
 
                         if (addressValueText != null) {
                             // read viewModel.addressInput value
-                            addressValueText1 = (String) addressValueText.f;
+                            addressValueText1 = (String) addressValueText.get();
                         }
                 }
         }
         // Each write mask equals its read mask above. A field is written only when its value was
         // just read; otherwise its local would still be null.
         if ((dirtyFlags & 7168L) != 0) {
-            g.a.a.a.a_2.a(this.mAddressEditText, addressValueText1);
+            TextViewBindingAdapter.setText(this.mAddressEditText, addressValueText1);
         }
         if ((dirtyFlags & 6160L) != 0) {
-            g.a.a.a.a_2.a(this.mCityEditText, cityValueEdiitext1);
+            TextViewBindingAdapter.setText(this.mCityEditText, cityValueEdiitext1);
         }
         if ((dirtyFlags & 6656L) != 0) {
-            g.a.a.a.a_2.a(this.mCompanyEditText, companyNameValuEdittext1);
+            TextViewBindingAdapter.setText(this.mCompanyEditText, companyNameValuEdittext1);
         }
         if ((dirtyFlags & 6146L) != 0) {
-            g.a.a.a.a_2.a(this.mCountryEditText, countryValueText1);
+            TextViewBindingAdapter.setText(this.mCountryEditText, countryValueText1);
         }
         if ((dirtyFlags & 6152L) != 0) {
-            g.a.a.a.a_2.a(this.mEmailEditText, emailValueText);
+            TextViewBindingAdapter.setText(this.mEmailEditText, emailValueText);
         }
         if ((dirtyFlags & 6272L) != 0) {
-            g.a.a.a.a_2.a(this.mFirstNameEditText, firstNameValueEdittext1);
+            TextViewBindingAdapter.setText(this.mFirstNameEditText, firstNameValueEdittext1);
         }
         if ((dirtyFlags & 6145L) != 0) {
-            g.a.a.a.a_2.a(this.mHouseNumberEditText, housenumberInfoValueTextGet);
+            TextViewBindingAdapter.setText(this.mHouseNumberEditText, housenumberInfoValueTextGet);
         }
         if ((dirtyFlags & 6208L) != 0) {
-            g.a.a.a.a_2.a(this.mLastNameEditText, lastNameValueEdittext1);
+            TextViewBindingAdapter.setText(this.mLastNameEditText, lastNameValueEdittext1);
         }
         if ((dirtyFlags & 6176L) != 0) {
-            g.a.a.a.a_2.a(this.mPhoneEditText, phoneValueEdittext1);
+            TextViewBindingAdapter.setText(this.mPhoneEditText, phoneValueEdittext1);
         }
         if ((dirtyFlags & 6400L) != 0) {
-            g.a.a.a.a_2.a(this.mPostalCodeEditText, zipcodeValueTextGet);
+            TextViewBindingAdapter.setText(this.mPostalCodeEditText, zipcodeValueTextGet);
         }
         if ((dirtyFlags & 6148L) != 0) {
-            g.a.a.a.a_2.a(this.mVatEditText, vatidValueTextGet);
+            TextViewBindingAdapter.setText(this.mVatEditText, vatidValueTextGet);
         }
         // The listener is attached only on invalidateAll (4096). A new view model does not
         // reattach it, and does not need to, because onItemClick reads mViewModel at click time.
@@ -375,47 +378,47 @@ public class EditAccountBindingImpl extends FragmentEditAccountBinding implement
         // false.
         switch (localFieldId) {
             case 0 : {
-                h.l.j_2 viewModelHousenumberInfoInput = (h.l.j_2) object;
+                ObservableField viewModelHousenumberInfoInput = (ObservableField) object;
                 return onChangeViewModelHousenumberInfoInput(fieldId);
             }
             case 1 : {
-                h.l.j_2 viewModelCountryInput = (h.l.j_2) object;
+                ObservableField viewModelCountryInput = (ObservableField) object;
                 return onChangeViewModelCountryInput(fieldId);
             }
             case 2 : {
-                h.l.j_2 viewModelVatIdInput = (h.l.j_2) object;
+                ObservableField viewModelVatIdInput = (ObservableField) object;
                 return onChangeViewModelVatIdInput(fieldId);
             }
             case 3 : {
-                h.l.j_2 viewModelEmailInput = (h.l.j_2) object;
+                ObservableField viewModelEmailInput = (ObservableField) object;
                 return onChangeViewModelEmailInput(fieldId);
             }
             case 4 : {
-                h.l.j_2 viewModelCityInput = (h.l.j_2) object;
+                ObservableField viewModelCityInput = (ObservableField) object;
                 return onChangeViewModelCityInput(fieldId);
             }
             case 5 : {
-                h.l.j_2 viewModelPhoneNumberInput = (h.l.j_2) object;
+                ObservableField viewModelPhoneNumberInput = (ObservableField) object;
                 return onChangeViewModelPhoneNumberInput(fieldId);
             }
             case 6 : {
-                h.l.j_2 viewModelLastNameInput = (h.l.j_2) object;
+                ObservableField viewModelLastNameInput = (ObservableField) object;
                 return onChangeViewModelLastNameInput(fieldId);
             }
             case 7 : {
-                h.l.j_2 viewModelFirstNameInput = (h.l.j_2) object;
+                ObservableField viewModelFirstNameInput = (ObservableField) object;
                 return onChangeViewModelFirstNameInput(fieldId);
             }
             case 8 : {
-                h.l.j_2 viewModelZipCodeInput = (h.l.j_2) object;
+                ObservableField viewModelZipCodeInput = (ObservableField) object;
                 return onChangeViewModelZipCodeInput(fieldId);
             }
             case 9 : {
-                h.l.j_2 viewModelCompanyNameInput = (h.l.j_2) object;
+                ObservableField viewModelCompanyNameInput = (ObservableField) object;
                 return onChangeViewModelCompanyNameInput(fieldId);
             }
             case 10 : {
-                h.l.j_2 viewModelAddressInput = (h.l.j_2) object;
+                ObservableField viewModelAddressInput = (ObservableField) object;
                 return onChangeViewModelAddressInput(fieldId);
             }
         }

@@ -2,9 +2,10 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.forgotpassword.CameraViewModel;
+import app.ui.forgotpassword.ForgotPasswordViewModel;
 
 /**
  * Abstract binding for fragment_forgot_password. The implementation wires submitButton to the
@@ -15,7 +16,7 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
     /**
      * Read at click time. It may be null until setPresenter runs, and clicks are then ignored.
      */
-    public CameraViewModel presenter;
+    public ForgotPasswordViewModel presenter;
 
     public ForgotPasswordBinding(Object component, android.view.View androidXViewRoot, int int_,
         android.widget.LinearLayout forgotPasswordEmailContainer, android.widget.EditText emailEditText,
@@ -27,7 +28,7 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
         this.submitButton = submitButton;
     }
 
-    public abstract void setPresenter(CameraViewModel viewModel);
+    public abstract void setPresenter(ForgotPasswordViewModel viewModel);
 
     public final  androidx.constraintlayout.widget.ConstraintLayout emailContainer;
     public final  android.widget.EditText emailEditText;
@@ -37,6 +38,6 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
      * The cast throws ClassCastException if this layout yields a different binding class.
      */
     public static ForgotPasswordBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return (ForgotPasswordBinding) ViewDataBinding.a(inflater, com.ralreria.photoapp.R.layout.fragment_forgot_password, root, attachToRoot, h.l.g_2.b);
+        return (ForgotPasswordBinding) ViewDataBinding.inflateInternal(inflater, com.ralreria.photoapp.R.layout.fragment_forgot_password, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

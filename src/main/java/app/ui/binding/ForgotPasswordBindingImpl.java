@@ -1,8 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.forgotpassword.CameraViewModel;
+import app.ui.forgotpassword.ForgotPasswordViewModel;
 
 /**
  * Binds submitButton to presenter.submitEmail(). There are no observables, so the presenter field
@@ -26,12 +27,12 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
 
     public long dirtyFlags = -1;
 
-    public ForgotPasswordBindingImpl(h.l.f bindingComponent, android.view.View root) {
+    public ForgotPasswordBindingImpl(DataBindingComponent bindingComponent, android.view.View root) {
         // The size 6 must be larger than the largest slot, 5.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, viewIdIndexes));
     }
 
-    private ForgotPasswordBindingImpl(h.l.f bindingComponent, android.view.View root, Object[] bindings) {
+    private ForgotPasswordBindingImpl(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0,
             (android.widget.LinearLayout) bindings[4]
             , (android.widget.EditText) bindings[5]
@@ -42,7 +43,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
         );
         this.emailContainer.setTag(null);
         this.submitButton.setTag(null);
-        root.setTag(h.l.m.a_2.dataBinding, this);
+        root.setTag(com.ralreria.photoapp.R.id.dataBinding, this);
         // The listener is created once and reads presenter on each click, so setPresenter needs no
         // re-wiring.
         submitClickListener = new app.ui.click.ItemClickListener(this, 1);
@@ -53,7 +54,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
     public final void onItemClick(int position, android.view.View view) {
         // Clicks before a presenter is set are ignored. The position and view arguments are
         // unused.
-        CameraViewModel presenter = this.presenter;
+        ForgotPasswordViewModel presenter = this.presenter;
         boolean presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
             presenter.submitEmail();
@@ -61,7 +62,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
     }
 
     @Override
-    public void setPresenter(CameraViewModel presenter) {
+    public void setPresenter(ForgotPasswordViewModel presenter) {
         this.presenter = presenter;
         synchronized(this) {
             // b() never reads 0x1, because the listener already reads the field.

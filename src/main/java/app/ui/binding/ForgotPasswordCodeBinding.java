@@ -2,9 +2,10 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.forgotpassword.CameraViewModel;
+import app.ui.forgotpassword.ForgotPasswordViewModel;
 
 /**
  * Abstract binding for fragment_forgot_password_with_code. The implementation wires submitButton
@@ -15,7 +16,7 @@ public abstract class ForgotPasswordCodeBinding extends ViewDataBinding {
     /**
      * Read at click time. It may be null until setPresenter runs, and clicks are then ignored.
      */
-    public CameraViewModel presenter;
+    public ForgotPasswordViewModel presenter;
 
     /**
      * The implementation passes its slot casts in exactly this parameter order.
@@ -36,7 +37,7 @@ public abstract class ForgotPasswordCodeBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
-    public abstract void setPresenter(CameraViewModel viewModel);
+    public abstract void setPresenter(ForgotPasswordViewModel viewModel);
 
     public final  android.widget.EditText codeEditText;
     public final  android.widget.EditText emailEditText;
@@ -49,6 +50,6 @@ public abstract class ForgotPasswordCodeBinding extends ViewDataBinding {
      * The cast throws ClassCastException if this layout yields a different binding class.
      */
     public static ForgotPasswordCodeBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return (ForgotPasswordCodeBinding) ViewDataBinding.a(inflater, com.ralreria.photoapp.R.layout.fragment_forgot_password_with_code, root, attachToRoot, h.l.g_2.b);
+        return (ForgotPasswordCodeBinding) ViewDataBinding.inflateInternal(inflater, com.ralreria.photoapp.R.layout.fragment_forgot_password_with_code, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,8 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.forgotpassword.CameraViewModel;
+import app.ui.forgotpassword.ForgotPasswordViewModel;
 
 /**
  * Binds submitButton to presenter.submitCodePassword(). There are no observables, so the presenter
@@ -30,12 +31,12 @@ public class ForgotPasswordCodeBindingImpl extends ForgotPasswordCodeBinding imp
 
     public long dirtyFlags = -1;
 
-    public ForgotPasswordCodeBindingImpl(h.l.f bindingComponent, android.view.View root) {
+    public ForgotPasswordCodeBindingImpl(DataBindingComponent bindingComponent, android.view.View root) {
         // The size 9 must be larger than the largest slot, 8.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, viewIdIndexes));
     }
 
-    private ForgotPasswordCodeBindingImpl(h.l.f bindingComponent, android.view.View root, Object[] bindings) {
+    private ForgotPasswordCodeBindingImpl(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The arguments follow the base constructor's parameter order, not slot order. For
         // example, code (slot 6) comes before email (slot 5).
         super(bindingComponent, root, 0,
@@ -51,7 +52,7 @@ public class ForgotPasswordCodeBindingImpl extends ForgotPasswordCodeBinding imp
         );
         this.submitButton.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(h.l.m.a_2.dataBinding, this);
+        root.setTag(com.ralreria.photoapp.R.id.dataBinding, this);
         // The listener is created once and reads presenter on each click, so setPresenter needs no
         // re-wiring.
         submitClickListener = new app.ui.click.ItemClickListener(this, 1);
@@ -62,7 +63,7 @@ public class ForgotPasswordCodeBindingImpl extends ForgotPasswordCodeBinding imp
     public final void onItemClick(int position, android.view.View view) {
         // Clicks before a presenter is set are ignored. The position and view arguments are
         // unused.
-        CameraViewModel presenter = this.presenter;
+        ForgotPasswordViewModel presenter = this.presenter;
         boolean presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
             presenter.submitCodePassword();
@@ -70,7 +71,7 @@ public class ForgotPasswordCodeBindingImpl extends ForgotPasswordCodeBinding imp
     }
 
     @Override
-    public void setPresenter(CameraViewModel presenter) {
+    public void setPresenter(ForgotPasswordViewModel presenter) {
         this.presenter = presenter;
         synchronized(this) {
             // b() never reads 0x1, because the listener already reads the field.

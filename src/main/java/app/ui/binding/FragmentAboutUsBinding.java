@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralreria.photoapp.R;
@@ -23,6 +24,6 @@ public abstract class FragmentAboutUsBinding extends ViewDataBinding {
      * Throws ClassCastException if fragment_about_us yields another binding type.
      */
     public static FragmentAboutUsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (FragmentAboutUsBinding) ViewDataBinding.a(layoutInflater, R.layout.fragment_about_us, viewGroup, z, h.l.g_2.b);
+        return (FragmentAboutUsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_about_us, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralreria.photoapp.R;
@@ -23,18 +24,18 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
         idIndexMap.put(R.id.aboutUsDescription, 4);
     }
 
-    public FragmentAboutUsBindingImpl(h.l.f component, View view) {
+    public FragmentAboutUsBindingImpl(DataBindingComponent component, View view) {
         // The size 5 is four mapped ids plus slot 0 for the root ConstraintLayout.
         this(component, view, ViewDataBinding.a(component, view, 5, idIndexMap));
     }
 
-    private FragmentAboutUsBindingImpl(h.l.f component, View view, Object[] bindings) {
+    private FragmentAboutUsBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Slots go in as 1, 4, 2, 3 so the images and texts line up with the base order of
         // ImageView, TextView, ImageView, TextView.
         super(component, view, 0, (ImageView) bindings[1], (TextView) bindings[4], (ImageView) bindings[2], (TextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(h.l.m.a_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         scheduleRebind();
     }
 

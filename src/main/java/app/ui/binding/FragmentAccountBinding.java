@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralreria.photoapp.R;
@@ -18,7 +19,7 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
      * Typed AccountViewModel despite the field name. Nothing in this class assigns it or
      * userAccount, so both start null.
      */
-    public AccountViewModel accountViewState;
+    public AccountViewModel mAccountViewState;
     public final Button actionButton;
     public final TextView firstLabel;
     public final TextView fourthLabel;
@@ -26,7 +27,7 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
     public final TextView secondLabel;
     public final TextView sixthLabel;
     public final TextView thirdLabel;
-    public UserAccount userAccount;
+    public UserAccount mUserAccount;
 
     /**
      * The six TextViews map in order to firstLabel through sixthLabel. All share one type, so
@@ -47,10 +48,18 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
      * Throws ClassCastException if fragment_account yields another binding type.
      */
     public static FragmentAccountBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (FragmentAccountBinding) ViewDataBinding.a(layoutInflater, R.layout.fragment_account, viewGroup, z, h.l.g_2.b);
+        return (FragmentAccountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_account, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setAccountViewState(AccountViewModel accountViewModel);
 
     public abstract void setUserAccount(UserAccount userAccount2);
+
+    public AccountViewModel getAccountViewState() {
+        return mAccountViewState;
+    }
+
+    public UserAccount getUserAccount() {
+        return mUserAccount;
+    }
 }

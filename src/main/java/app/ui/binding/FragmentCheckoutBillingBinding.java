@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.checkout.CheckoutViewModel;
@@ -52,7 +53,7 @@ public abstract class FragmentCheckoutBillingBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static FragmentCheckoutBillingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return (FragmentCheckoutBillingBinding) ViewDataBinding.a(inflater, R.layout.fragment_checkout_billing, root, attachToRoot, h.l.g_2.b);
+        return (FragmentCheckoutBillingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_checkout_billing, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

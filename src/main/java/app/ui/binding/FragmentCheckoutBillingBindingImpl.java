@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.checkout.CheckoutViewModel;
@@ -28,20 +30,20 @@ public class FragmentCheckoutBillingBindingImpl extends FragmentCheckoutBillingB
 
     public long mDirtyFlags = -1L;
 
-    public FragmentCheckoutBillingBindingImpl(@androidx.annotation.Nullable h.l.f bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentCheckoutBillingBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 slots, 0 to 7. Slots 1 and 2, the check boxes, are not in sViewsWithIds and have their
         // tags cleared below.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
     }
 
-    private FragmentCheckoutBillingBindingImpl(h.l.f bindingComponent, View root, Object[] bindings) {
+    private FragmentCheckoutBillingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 passed up is the number of observed fields, whose ids 0 and 1 are handled in a().
         super(bindingComponent, root, 2, (AppCompatCheckBox) bindings[1], (AppCompatCheckBox) bindings[2], (Button) bindings[6], (FrameLayout) bindings[4], (OrderSummaryView) bindings[5], (View) bindings[3], (CardView) bindings[7]);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mSameAsShippingCheckBox.setTag(null);
         this.mBillingCheckBox.setTag(null);
-        root.setTag(h.l.m.a_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -120,8 +122,8 @@ public class FragmentCheckoutBillingBindingImpl extends FragmentCheckoutBillingB
         int androidXDatabindingViewDataBindingSafeUnboxViewModelCardPaymentEnabledGet1 = 0;
         boolean androidXDatabindingViewDataBindingSafeUnboxViewModelShowBillingAddressGet = false;
         boolean androidXDatabindingViewDataBindingSafeUnboxViewModelCardPaymentEnabledGet = false;
-        h.l.i_2 ViewModelCardPaymentEnabled = null;
-        h.l.i_2 ViewModelShowBillingAddress = null;
+        ObservableBoolean ViewModelCardPaymentEnabled = null;
+        ObservableBoolean ViewModelShowBillingAddress = null;
         CheckoutViewModel ViewModelCardPaymentEnabled1 = mViewModel;
         int androidXDatabindingViewDataBindingSafeUnboxViewModelShowBillingAddressGet1 = 0;
 
@@ -135,7 +137,7 @@ public class FragmentCheckoutBillingBindingImpl extends FragmentCheckoutBillingB
                 a(0, ViewModelShowBillingAddress);
 
                 if (ViewModelShowBillingAddress != null) {
-                    androidXDatabindingViewDataBindingSafeUnboxViewModelShowBillingAddressGet = ViewModelShowBillingAddress.f;
+                    androidXDatabindingViewDataBindingSafeUnboxViewModelShowBillingAddressGet = ViewModelShowBillingAddress.get();
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (androidXDatabindingViewDataBindingSafeUnboxViewModelShowBillingAddressGet) {
@@ -158,7 +160,7 @@ public class FragmentCheckoutBillingBindingImpl extends FragmentCheckoutBillingB
                 a(1, ViewModelCardPaymentEnabled);
 
                 if (ViewModelCardPaymentEnabled != null) {
-                    androidXDatabindingViewDataBindingSafeUnboxViewModelCardPaymentEnabledGet = ViewModelCardPaymentEnabled.f;
+                    androidXDatabindingViewDataBindingSafeUnboxViewModelCardPaymentEnabledGet = ViewModelCardPaymentEnabled.get();
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (androidXDatabindingViewDataBindingSafeUnboxViewModelCardPaymentEnabledGet) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.checkout.CheckoutViewModel;
@@ -112,6 +113,6 @@ public abstract class FragmentCheckoutShippingBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static FragmentCheckoutShippingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // R is written out in full because this file does not import it.
-        return (FragmentCheckoutShippingBinding) ViewDataBinding.a(inflater, com.ralreria.photoapp.R.layout.fragment_checkout_shipping, root, attachToRoot, h.l.g_2.b);
+        return (FragmentCheckoutShippingBinding) ViewDataBinding.inflateInternal(inflater, com.ralreria.photoapp.R.layout.fragment_checkout_shipping, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

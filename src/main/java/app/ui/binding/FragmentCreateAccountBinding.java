@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.registration.RegistrationViewModel;
@@ -65,6 +66,6 @@ public abstract class FragmentCreateAccountBinding extends androidx.databinding.
     public static FragmentCreateAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The cast throws ClassCastException if fragment_create_account produces a different
         // binding type.
-        return (FragmentCreateAccountBinding) ViewDataBinding.a(inflater, R.layout.fragment_create_account, root, attachToRoot, h.l.g_2.b);
+        return (FragmentCreateAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_create_account, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

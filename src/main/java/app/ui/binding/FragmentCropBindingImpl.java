@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralreria.photoapp.R;
@@ -27,18 +28,18 @@ public class FragmentCropBindingImpl extends FragmentCropBinding {
         idIndexMap.put(R.id.cropButton, 5);
     }
 
-    public FragmentCropBindingImpl(h.l.f component, View view) {
+    public FragmentCropBindingImpl(DataBindingComponent component, View view) {
         // The size 6 is five mapped ids plus slot 0 for the root LinearLayout.
         this(component, view, ViewDataBinding.a(component, view, 6, idIndexMap));
     }
 
-    private FragmentCropBindingImpl(h.l.f component, View view, Object[] bindings) {
+    private FragmentCropBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Argument order differs from slot order: button 5, label 1, crop view 4, then landscape 3
         // before portrait 2 to match the base constructor.
         super(component, view, 0, (Button) bindings[5], (TextView) bindings[1], (CropView) bindings[4], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(h.l.m.a_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs last, so the keyed tag is already set before e() is called.
         scheduleRebind();
     }

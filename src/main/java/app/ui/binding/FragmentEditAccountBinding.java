@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralreria.photoapp.R;
@@ -113,6 +114,6 @@ public abstract class FragmentEditAccountBinding extends ViewDataBinding {
     public static FragmentEditAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The cast throws ClassCastException if fragment_edit_account produces a different binding
         // type.
-        return (FragmentEditAccountBinding) ViewDataBinding.a(inflater, R.layout.fragment_edit_account, root, attachToRoot, h.l.g_2.b);
+        return (FragmentEditAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_account, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

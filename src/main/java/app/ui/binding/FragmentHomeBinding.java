@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -35,6 +36,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
      * ClassCastException here.
      */
     public static FragmentHomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (FragmentHomeBinding) ViewDataBinding.a(layoutInflater, R.layout.fragment_home, viewGroup, z, h.l.g_2.b);
+        return (FragmentHomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_home, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }

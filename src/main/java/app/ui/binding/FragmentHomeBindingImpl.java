@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -30,17 +31,17 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         idIndexMap.put(R.id.navigationView, 6);
     }
 
-    public FragmentHomeBindingImpl(h.l.f component, View view) {
+    public FragmentHomeBindingImpl(DataBindingComponent component, View view) {
         // The size 7 is the six mapped ids plus slot 0, which holds the DrawerLayout root.
         this(component, view, ViewDataBinding.a(component, view, 7, idIndexMap));
     }
 
-    private FragmentHomeBindingImpl(h.l.f component, View view, Object[] bindings) {
+    private FragmentHomeBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (FrameLayout) bindings[5], (DrawerLayout) bindings[0], (AppCompatImageView) bindings[2], (NavigationView) bindings[6], (ConstraintLayout) bindings[1], (ImageView) bindings[3], (TextView) bindings[4]);
         // The drawer is the root here, so its plain tag is cleared through the field set by super.
         // The binding goes under a keyed tag, which is stored apart from the plain one.
         this.drawerLayout.setTag(null);
-        view.setTag(h.l.m.a_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         scheduleRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,6 @@ public abstract class FragmentImagePickerBinding extends ViewDataBinding {
      * z is passed through unchanged. The cast throws if the result is another binding type.
      */
     public static FragmentImagePickerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (FragmentImagePickerBinding) ViewDataBinding.a(layoutInflater, R.layout.fragment_image_picker, viewGroup, z, h.l.g_2.b);
+        return (FragmentImagePickerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_image_picker, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,18 +27,18 @@ public class FragmentImagePickerBindingImpl extends FragmentImagePickerBinding {
         idIndexMap.put(R.id.doneButton, 4);
     }
 
-    public FragmentImagePickerBindingImpl(h.l.f component, View view) {
+    public FragmentImagePickerBindingImpl(DataBindingComponent component, View view) {
         // The size 5 covers toolbar 1, size label 2, recycler 3, done button 4 and the root at 0.
         this(component, view, ViewDataBinding.a(component, view, 5, idIndexMap));
     }
 
-    private FragmentImagePickerBindingImpl(h.l.f component, View view, Object[] bindings) {
+    private FragmentImagePickerBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // The toolbar slot is cast only to View, so any view type the layout uses there is
         // accepted.
         super(component, view, 0, (TextView) bindings[2], (Button) bindings[4], (RecyclerView) bindings[3], (View) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(h.l.m.a_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         scheduleRebind();
     }
 

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +42,6 @@ public abstract class FragmentLocalIxteTixListBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static FragmentLocalIxteTixListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // The cast holds only while the binding built for this layout extends this class.
-        return (FragmentLocalIxteTixListBinding) ViewDataBinding.a(inflater, R.layout.fragment_local_order_photo_list, root, attachToRoot, h.l.g_2.b);
+        return (FragmentLocalIxteTixListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_local_order_photo_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

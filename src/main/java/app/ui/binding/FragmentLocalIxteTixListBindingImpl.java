@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,16 +26,16 @@ public class FragmentLocalIxteTixListBindingImpl extends FragmentLocalIxteTixLis
 
     public long mDirtyFlags = -1L;
 
-    public FragmentLocalIxteTixListBindingImpl(@androidx.annotation.Nullable h.l.f bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentLocalIxteTixListBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 slots: slot 0 is the root layout, and slots 1 to 7 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
     }
 
-    private FragmentLocalIxteTixListBindingImpl(h.l.f bindingComponent, View root, Object[] bindings) {
+    private FragmentLocalIxteTixListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[7], (TextView) bindings[2], (Button) bindings[6], (Button) bindings[5], (LinearLayout) bindings[4], (RecyclerView) bindings[3], (View) bindings[1]);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        root.setTag(h.l.m.a_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

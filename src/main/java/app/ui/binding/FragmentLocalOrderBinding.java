@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralreria.photoapp.R;
@@ -39,7 +40,7 @@ public abstract class FragmentLocalOrderBinding extends ViewDataBinding {
     }
 
     public static FragmentLocalOrderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (FragmentLocalOrderBinding) ViewDataBinding.a(layoutInflater, R.layout.fragment_local_order, viewGroup, z, h.l.g_2.b);
+        return (FragmentLocalOrderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_local_order, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralreria.photoapp.R;
@@ -37,17 +38,17 @@ public class FragmentLocalOrderBindingImpl extends FragmentLocalOrderBinding {
         idIndexMap.put(R.id.addOrderItemButton, 9);
     }
 
-    public FragmentLocalOrderBindingImpl(h.l.f component, View view) {
+    public FragmentLocalOrderBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.a(component, view, 10, idIndexMap));
     }
 
-    private FragmentLocalOrderBindingImpl(h.l.f component, View view, Object[] bindings) {
+    private FragmentLocalOrderBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 6, the buttons container, goes to the first LinearLayout parameter, which the base
         // drops. Slot 3, the items container, goes to the second and is kept.
         super(component, view, 0, (FloatingActionButton) bindings[9], (TextView) bindings[2], (LinearLayout) bindings[6], (Button) bindings[7], (Button) bindings[8], (LinearLayout) bindings[3], (FrameLayout) bindings[4], (OrderSummaryView) bindings[5], (ScrollView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(h.l.m.a_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         scheduleRebind();
     }
 

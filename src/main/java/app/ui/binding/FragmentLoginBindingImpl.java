@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.click.ItemClickListener;
@@ -32,18 +33,18 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements It
 
     public long mDirtyFlags = -1L;
 
-    public FragmentLoginBindingImpl(@androidx.annotation.Nullable h.l.f bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentLoginBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 12 slots, 0 to 11: slot 0 is the root, slot 1 is the login button, and slots 2 to 11
         // come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sViewsWithIds));
     }
 
-    private FragmentLoginBindingImpl(h.l.f bindingComponent, View root, Object[] bindings) {
+    private FragmentLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[10], (LinearLayout) bindings[4], (EditText) bindings[5], (ImageView) bindings[6], (ImageView) bindings[3], (LinearLayout) bindings[7], (EditText) bindings[8], (ImageView) bindings[9], (ConstraintLayout) bindings[0], (TextView) bindings[11], (View) bindings[2]);
         this.mRootLayout.setTag(null);
         this.mLoginButton = (Button) bindings[1];
         this.mLoginButton.setTag(null);
-        root.setTag(h.l.m.a_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.mOnClickListener1 = new ItemClickListener(this, 1);
         invalidateAll();
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,6 @@ public abstract class FragmentPhotosFormatListBinding extends ViewDataBinding {
     @NonNull
     public static FragmentPhotosFormatListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The cast throws ClassCastException if the layout produces a different binding type.
-        return (FragmentPhotosFormatListBinding) ViewDataBinding.a(inflater, R.layout.fragment_photos_format_list, root, attachToRoot, h.l.g_2.b);
+        return (FragmentPhotosFormatListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_photos_format_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralreria.photoapp.R;
@@ -31,6 +32,6 @@ public abstract class FragmentPopupLoginBinding extends ViewDataBinding {
     @NonNull
     public static FragmentPopupLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The cast throws ClassCastException if the layout produces a different binding type.
-        return (FragmentPopupLoginBinding) ViewDataBinding.a(inflater, R.layout.fragment_popup_login, root, attachToRoot, h.l.g_2.b);
+        return (FragmentPopupLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_popup_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

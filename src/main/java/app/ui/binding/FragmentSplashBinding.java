@@ -5,14 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralreria.photoapp.R;
 
-import app.photo.ui.feature.splash.PhotoRepository;
+import com.ralreria.photoapp.ui.splash.SplashViewModel;
 
 public abstract class FragmentSplashBinding extends ViewDataBinding {
-    public PhotoRepository photoRepository;
+    public SplashViewModel photoRepository;
 
     /**
      * Neither image view is stored. Nothing in this class assigns photoRepository, so it stays
@@ -23,6 +24,6 @@ public abstract class FragmentSplashBinding extends ViewDataBinding {
     }
 
     public static FragmentSplashBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (FragmentSplashBinding) ViewDataBinding.a(layoutInflater, R.layout.fragment_splash, viewGroup, z, h.l.g_2.b);
+        return (FragmentSplashBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_splash, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralreria.photoapp.R;
@@ -24,16 +25,16 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
         idIndexMap.put(R.id.splashLogo, 2);
     }
 
-    public FragmentSplashBindingImpl(h.l.f component, View view) {
+    public FragmentSplashBindingImpl(DataBindingComponent component, View view) {
         // The size 3 gives background slot 1, logo slot 2, and the root ConstraintLayout slot 0.
         this(component, view, ViewDataBinding.a(component, view, 3, idIndexMap));
     }
 
-    private FragmentSplashBindingImpl(h.l.f component, View view, Object[] bindings) {
+    private FragmentSplashBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ImageView) bindings[1], (ImageView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(h.l.m.a_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         scheduleRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralreria.photoapp.R;
@@ -21,6 +22,6 @@ public abstract class FragmentTermsBinding extends ViewDataBinding {
      * Throws ClassCastException if fragment_terms yields a binding of another type.
      */
     public static FragmentTermsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (FragmentTermsBinding) ViewDataBinding.a(layoutInflater, R.layout.fragment_terms, viewGroup, z, h.l.g_2.b);
+        return (FragmentTermsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_terms, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }

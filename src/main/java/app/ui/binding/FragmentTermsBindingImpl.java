@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralreria.photoapp.R;
@@ -22,16 +23,16 @@ public class FragmentTermsBindingImpl extends FragmentTermsBinding {
         idIndexMap.put(R.id.contentWebView, 1);
     }
 
-    public FragmentTermsBindingImpl(h.l.f component, View view) {
+    public FragmentTermsBindingImpl(DataBindingComponent component, View view) {
         // The size 2 gives the web view slot 1 and the root ConstraintLayout slot 0.
         this(component, view, ViewDataBinding.a(component, view, 2, idIndexMap));
     }
 
-    private FragmentTermsBindingImpl(h.l.f component, View view, Object[] bindings) {
+    private FragmentTermsBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (WebView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(h.l.m.a_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         scheduleRebind();
     }
 

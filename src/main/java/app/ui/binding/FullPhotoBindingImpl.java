@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralreria.photoapp.R;
@@ -19,18 +20,18 @@ public class FullPhotoBindingImpl extends FullPhotoBinding {
         idIndexMap.put(R.id.fullPhotoImageView, 1);
     }
 
-    public FullPhotoBindingImpl(h.l.f component, View view) {
+    public FullPhotoBindingImpl(DataBindingComponent component, View view) {
         // The size 2 gives the full photo image slot 1 and the root FrameLayout slot 0.
         this(component, view, ViewDataBinding.a(component, view, 2, idIndexMap));
     }
 
-    private FullPhotoBindingImpl(h.l.f component, View view, Object[] bindings) {
+    private FullPhotoBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ImageView) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         // Clears the root's plain tag. The keyed tag set on the next line is separate storage and
         // is not affected.
         this.rootLayout.setTag(null);
-        view.setTag(h.l.m.a_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         scheduleRebind();
     }
 

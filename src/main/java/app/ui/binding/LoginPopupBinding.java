@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -26,12 +27,12 @@ public class LoginPopupBinding extends FragmentPopupLoginBinding  {
 
     public long dirtyFlags = -1;
 
-    public LoginPopupBinding(h.l.f bindingComponent, android.view.View root) {
+    public LoginPopupBinding(DataBindingComponent bindingComponent, android.view.View root) {
         // The size 6 must be larger than the largest slot, 5.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, viewIdIndexes));
     }
 
-    private LoginPopupBinding(h.l.f bindingComponent, android.view.View root, Object[] bindings) {
+    private LoginPopupBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0,
             (androidx.cardview.widget.CardView) bindings[5]
             , (androidx.cardview.widget.CardView) bindings[2]
@@ -41,7 +42,7 @@ public class LoginPopupBinding extends FragmentPopupLoginBinding  {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(h.l.m.a_2.dataBinding, this);
+        root.setTag(com.ralreria.photoapp.R.id.dataBinding, this);
         markDirtyAndRebind();
     }
 

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.orders.list.OrdersViewModel;
-import binding.core.BindingDefaults;
 import com.ralreria.photoapp.R;
 import com.ralreria.photoapp.util.views.OrderSummaryView;
 
@@ -48,7 +48,7 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
      * the cast throws ClassCastException.
      */
     public static OrderDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (OrderDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_details, root, attachToRoot, BindingDefaults.defaultComponent);
+        return (OrderDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(OrdersViewModel viewModel);

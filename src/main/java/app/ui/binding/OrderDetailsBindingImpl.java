@@ -6,11 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.orders.list.OrdersViewModel;
-import binding.core.BindingComponent;
-import binding.core.BindingResources;
 import com.ralreria.photoapp.R;
 import com.ralreria.photoapp.util.views.OrderSummaryView;
 
@@ -34,10 +33,10 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
         viewIds.put(R.id.orderDetailsSummary, 6);
     }
 
-    public OrderDetailsBindingImpl(BindingComponent bindingComponent, View root) {
+    public OrderDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, viewIds));
     }
-    private OrderDetailsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
@@ -51,7 +50,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
         // Overwritten by markDirty below, which leaves only bit 2.
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        root.setTag(BindingResources.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         markDirty();
     }
 

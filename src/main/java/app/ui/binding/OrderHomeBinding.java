@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.settings.SettingsViewModel;
-import binding.core.BindingDefaults;
 import com.ralreria.photoapp.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -29,7 +29,7 @@ public abstract class OrderHomeBinding extends ViewDataBinding {
      * The cast requires fragment_order_home to bind to a subclass of this type.
      */
     public static OrderHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (OrderHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_home, root, attachToRoot, BindingDefaults.defaultComponent);
+        return (OrderHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(SettingsViewModel viewModel);

@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.settings.SettingsViewModel;
-import binding.core.BindingComponent;
-import binding.core.BindingResources;
 import com.ralreria.photoapp.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -30,11 +29,11 @@ public class OrderHomeBindingImpl extends OrderHomeBinding {
         viewIds.put(R.id.createOrderButton, 2);
     }
 
-    public OrderHomeBindingImpl(BindingComponent bindingComponent, View root) {
+    public OrderHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: 0 is the root, and 1 and 2 are listed in viewIds.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, viewIds));
     }
-    private OrderHomeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FloatingActionButton) bindings[2]
             , (ImageView) bindings[1]
@@ -44,7 +43,7 @@ public class OrderHomeBindingImpl extends OrderHomeBinding {
         // Assigned after super because this final field is declared here, not in the base.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingResources.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         markDirty();
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.orders.list.OrdersViewModel;
-import binding.core.BindingDefaults;
 import com.ralreria.photoapp.R;
 
 /**
@@ -17,7 +17,7 @@ import com.ralreria.photoapp.R;
  */
 public abstract class OrdersBinding extends ViewDataBinding {
 
-    public OrdersViewModel viewModel;
+    public OrdersViewModel mViewModel;
     public final TextView headerText;
     public final RecyclerView ordersList;
 
@@ -33,8 +33,12 @@ public abstract class OrdersBinding extends ViewDataBinding {
      * The cast requires fragment_orders to bind to a subclass of this type.
      */
     public static OrdersBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (OrdersBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_orders, root, attachToRoot, BindingDefaults.defaultComponent);
+        return (OrdersBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_orders, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(OrdersViewModel viewModel);
+
+    public OrdersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

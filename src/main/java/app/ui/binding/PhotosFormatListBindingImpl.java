@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,12 +33,12 @@ public class PhotosFormatListBindingImpl extends FragmentPhotosFormatListBinding
 
     public long mDirtyFlags = -1;
 
-    public PhotosFormatListBindingImpl(@NonNull h.l.f bindingComponent, @NonNull View root) {
+    public PhotosFormatListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 must stay above the highest slot, 4.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5,  sViewsWithIds));
     }
 
-    private PhotosFormatListBindingImpl(h.l.f bindingComponent, View root, Object[] bindings) {
+    private PhotosFormatListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[4]
                 , (TextView) bindings[2]
@@ -46,7 +47,7 @@ public class PhotosFormatListBindingImpl extends FragmentPhotosFormatListBinding
         );
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        root.setTag(h.l.m.a_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

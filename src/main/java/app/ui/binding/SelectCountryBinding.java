@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.selectcountry.SelectCountryViewModel;
@@ -27,6 +28,6 @@ public abstract class SelectCountryBinding extends ViewDataBinding {
      * The cast throws ClassCastException if this layout yields a different binding class.
      */
     public static SelectCountryBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return (SelectCountryBinding) ViewDataBinding.a(inflater, com.ralreria.photoapp.R.layout.fragment_select_country, root, attachToRoot, h.l.g_2.b);
+        return (SelectCountryBinding) ViewDataBinding.inflateInternal(inflater, com.ralreria.photoapp.R.layout.fragment_select_country, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.selectcountry.SelectCountryViewModel;
@@ -31,12 +32,12 @@ public class SelectCountryBindingImpl extends SelectCountryBinding implements ap
 
     public long dirtyFlags = -1;
 
-    public SelectCountryBindingImpl(h.l.f bindingComponent, android.view.View root) {
+    public SelectCountryBindingImpl(DataBindingComponent bindingComponent, android.view.View root) {
         // The size 7 must be larger than the largest slot, 6.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, viewIdIndexes));
     }
 
-    private SelectCountryBindingImpl(h.l.f bindingComponent, android.view.View root, Object[] bindings) {
+    private SelectCountryBindingImpl(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0,
             (android.widget.RelativeLayout) bindings[4]
             , (android.widget.ImageView) bindings[6]
@@ -48,7 +49,7 @@ public class SelectCountryBindingImpl extends SelectCountryBinding implements ap
         this.rootLayout.setTag(null);
         this.selectCountryButton = (android.widget.Button) bindings[1];
         this.selectCountryButton.setTag(null);
-        root.setTag(h.l.m.a_2.dataBinding, this);
+        root.setTag(com.ralreria.photoapp.R.id.dataBinding, this);
         // The listener is created once and reads the view model on each click, so setViewModel
         // needs no re-wiring.
         selectCountryClickListener = new app.ui.click.ItemClickListener(this, 1);

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.settings.SettingsViewModel;
@@ -46,6 +47,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * The cast throws ClassCastException if this layout yields a different binding class.
      */
     public static SettingsBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return (SettingsBinding) ViewDataBinding.a(inflater, com.ralreria.photoapp.R.layout.fragment_settings, root, attachToRoot, h.l.g_2.b);
+        return (SettingsBinding) ViewDataBinding.inflateInternal(inflater, com.ralreria.photoapp.R.layout.fragment_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,6 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.settings.SettingsViewModel;
 
@@ -26,12 +30,12 @@ public class SettingsBindingImpl extends SettingsBinding  {
 
     public long dirtyFlags = -1;
 
-    public SettingsBindingImpl(h.l.f bindingComponent, android.view.View root) {
+    public SettingsBindingImpl(DataBindingComponent bindingComponent, android.view.View root) {
         // The size 7 must be larger than the largest slot, 6.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, viewIdIndexes));
     }
 
-    private SettingsBindingImpl(h.l.f bindingComponent, android.view.View root, Object[] bindings) {
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // 3 is the number of observable ids, 0 to 2, that a(int, Object, int) dispatches.
         super(bindingComponent, root, 3,
             (android.widget.LinearLayout) bindings[4]
@@ -46,7 +50,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
         this.rootLayout.setTag(null);
         this.notificationsLabel.setTag(null);
         this.enableNotificationsSwitch.setTag(null);
-        root.setTag(h.l.m.a_2.dataBinding, this);
+        root.setTag(com.ralreria.photoapp.R.id.dataBinding, this);
         markDirtyAndRebind();
     }
 
@@ -63,9 +67,9 @@ public class SettingsBindingImpl extends SettingsBinding  {
         boolean javaLangBooleanUseOnlyWifiVarF = false;
         SettingsViewModel settingsViewModel = this.settingsViewModel;
         boolean settingsViewModelNotificationsEnabledFIsChecked = false;
-        h.l.i_2 settingsViewModelUseOnlyWifi = null;
-        h.l.j_2 settingsViewModelCurrentCountry = null;
-        h.l.i_2 settingsViewModelNotificationsEnabled = null;
+        ObservableBoolean settingsViewModelUseOnlyWifi = null;
+        ObservableField settingsViewModelCurrentCountry = null;
+        ObservableBoolean settingsViewModelNotificationsEnabled = null;
 
         // 0x1f covers every bit, so any pending change enters here. Each block below then tests
         // its own mask.
@@ -85,8 +89,8 @@ public class SettingsBindingImpl extends SettingsBinding  {
 
 
                         if (settingsViewModelUseOnlyWifi != null) {
-                            // read settingsViewModel.useOnlyWifi.f
-                            javaLangBooleanUseOnlyWifiVarF = settingsViewModelUseOnlyWifi.f;
+                            // read settingsViewModel.useOnlyWifi.get()
+                            javaLangBooleanUseOnlyWifiVarF = settingsViewModelUseOnlyWifi.get();
                         }
                 }
                 // 0x1a = 0x10 | 0x08 | 0x02. Here 0x02 comes from observable id 1, which matches
@@ -101,8 +105,8 @@ public class SettingsBindingImpl extends SettingsBinding  {
 
 
                         if (settingsViewModelCurrentCountry != null) {
-                            // read settingsViewModel.currentCountry.f
-                            settingsViewModelCurrentCountryJavaLangStringGet = (java.lang.String) settingsViewModelCurrentCountry.f;
+                            // read settingsViewModel.currentCountry.get()
+                            settingsViewModelCurrentCountryJavaLangStringGet = (java.lang.String) settingsViewModelCurrentCountry.get();
                         }
                 }
                 // 0x1c = 0x10 | 0x08 | 0x04. Here 0x04 comes from observable id 2, which matches
@@ -117,8 +121,8 @@ public class SettingsBindingImpl extends SettingsBinding  {
 
 
                         if (settingsViewModelNotificationsEnabled != null) {
-                            // read settingsViewModel.notificationsEnabled.f
-                            settingsViewModelNotificationsEnabledFIsChecked = settingsViewModelNotificationsEnabled.f;
+                            // read settingsViewModel.notificationsEnabled.get()
+                            settingsViewModelNotificationsEnabledFIsChecked = settingsViewModelNotificationsEnabled.get();
                         }
                 }
         }
@@ -128,7 +132,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            g.a.a.a.a_2.a(this.notificationsLabel, settingsViewModelCurrentCountryJavaLangStringGet);
+            TextViewBindingAdapter.setText(this.notificationsLabel, settingsViewModelCurrentCountryJavaLangStringGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             if (this.enableNotificationsSwitch.isChecked() != javaLangBooleanUseOnlyWifiVarF) {
@@ -155,15 +159,15 @@ public class SettingsBindingImpl extends SettingsBinding  {
         // each cast checks the type of the observable registered under that id
         switch (__internalId) {
             case 0 : {
-                h.l.i_2 observable = (h.l.i_2) obj;
+                ObservableBoolean observable = (ObservableBoolean) obj;
                 return onChangeViewModelNotificationsEnabled(fieldId);
             }
             case 1 : {
-                h.l.j_2 observable = (h.l.j_2) obj;
+                ObservableField observable = (ObservableField) obj;
                 return onChangeViewModelWifiOnly(fieldId);
             }
             case 2 : {
-                h.l.i_2 observable = (h.l.i_2) obj;
+                ObservableBoolean observable = (ObservableBoolean) obj;
                 return onChangeViewModelLabel(fieldId);
             }
         }

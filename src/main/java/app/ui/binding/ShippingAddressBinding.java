@@ -9,13 +9,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.views.text.common.TextViewBindingAdapters;
 import app.ui.checkout.CheckoutViewModel;
-import binding.core.BindingComponent;
-import binding.core.BindingResources;
-import binding.core.ObservableValue;
 import com.ralreria.photoapp.R;
 
 /**
@@ -49,13 +48,13 @@ public class ShippingAddressBinding extends FragmentCheckoutShippingBinding {
         viewIds.put(R.id.continueCheckoutButton, 18);
     }
 
-    public ShippingAddressBinding(BindingComponent bindingComponent,
+    public ShippingAddressBinding(DataBindingComponent bindingComponent,
                                   View root) {
         // 19 is the number of slots, 0 to 18, that the private constructor casts.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, viewIds));
     }
 
-    private ShippingAddressBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShippingAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the count of observable fields and matches registration slots 0 to 4 and the cases
         // in onFieldChange. Arguments must follow the superclass parameter order. Swapping two
         // slots of the same type still compiles but binds the wrong view.
@@ -80,13 +79,13 @@ public class ShippingAddressBinding extends FragmentCheckoutShippingBinding {
             , (TextView) bindings[5]
             , (TextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.mRootLayout.setTag(null);
         this.mTitleLabel.setTag(null);
         this.mSubtitleLabel.setTag(null);
         this.mSaveAddressLabel.setTag(null);
         this.mBillingLabel.setTag(null);
         this.mBillingHint.setTag(null);
-        root.setTag(BindingResources.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first pass. Until it runs, hasPendingBindings returns true.
         markDirty();
 
@@ -94,7 +93,7 @@ public class ShippingAddressBinding extends FragmentCheckoutShippingBinding {
 
     @Override
     public void setViewModel(final CheckoutViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // Bit 32 is set under the lock before requestRebind so the scheduled pass sees it. It is
         // in every field mask, so all five values are re-read from the new view model.
         synchronized (this) {
@@ -124,14 +123,14 @@ public class ShippingAddressBinding extends FragmentCheckoutShippingBinding {
         }
 
         // set viewModel data
-        final CheckoutViewModel viewModel = this.viewModel;
+        final CheckoutViewModel viewModel = this.mViewModel;
         // 127 covers bits 1 to 64. Each test below is one field bit plus 32 and 64, e.g. 97 = 64 +
         // 32 + 1 for the name.
         if((dirtyFlags & 127L) != 0L) {
 
             if((dirtyFlags & 97L) != 0L) {
 
-                    final ObservableValue<String> nameGetValue;
+                    final ObservableField<String> nameGetValue;
                     if (viewModel != null) {
                         nameGetValue = viewModel.getNameLiveData();
                     } else {
@@ -143,14 +142,14 @@ public class ShippingAddressBinding extends FragmentCheckoutShippingBinding {
                     // registered and the label text becomes null.
                     updateRegistration(0, nameGetValue);
                     if (nameGetValue != null) {
-                        shippingNameLabel = nameGetValue.value;
+                        shippingNameLabel = nameGetValue.get();
                     }
 
             }
 
             if((dirtyFlags & 98L) != 0L) {
 
-                    final ObservableValue<String> countryGetValue;
+                    final ObservableField<String> countryGetValue;
                     if (viewModel != null) {
                         countryGetValue = viewModel.getCountryLiveData();
                     } else {
@@ -160,13 +159,13 @@ public class ShippingAddressBinding extends FragmentCheckoutShippingBinding {
                     // Slot 1 is the country field: bit 2, mask 98.
                     updateRegistration(1, countryGetValue);
                     if (countryGetValue != null) {
-                        shippingCountryLabel = countryGetValue.value;
+                        shippingCountryLabel = countryGetValue.get();
                     }
             }
 
             if((dirtyFlags & 100L) != 0L) {
 
-                    final ObservableValue<String> cityGetValue;
+                    final ObservableField<String> cityGetValue;
                     if (viewModel != null) {
                         cityGetValue = viewModel.getCityLiveData();
                     } else {
@@ -176,13 +175,13 @@ public class ShippingAddressBinding extends FragmentCheckoutShippingBinding {
                     // Slot 2 is the city field: bit 4, mask 100.
                     updateRegistration(2, cityGetValue);
                     if (cityGetValue != null) {
-                        shippingCity = cityGetValue.value;
+                        shippingCity = cityGetValue.get();
                     }
             }
 
             if((dirtyFlags & 104L) != 0L) {
 
-                    final ObservableValue<String> phoneGetValue;
+                    final ObservableField<String> phoneGetValue;
                     if (viewModel != null) {
                         phoneGetValue = viewModel.getPhoneLiveData();
                     } else {
@@ -192,13 +191,13 @@ public class ShippingAddressBinding extends FragmentCheckoutShippingBinding {
                     // Slot 3 is the phone field: bit 8, mask 104.
                     updateRegistration(3, phoneGetValue);
                     if (phoneGetValue != null) {
-                        shippingPhoneLabel = phoneGetValue.value;
+                        shippingPhoneLabel = phoneGetValue.get();
                     }
             }
 
             if((dirtyFlags & 112L) != 0L) {
 
-                    final ObservableValue<String> addressGetValue;
+                    final ObservableField<String> addressGetValue;
                     if (viewModel != null) {
                         addressGetValue = viewModel.getAddressLiveData();
                     } else {
@@ -208,7 +207,7 @@ public class ShippingAddressBinding extends FragmentCheckoutShippingBinding {
                     // Slot 4 is the address field: bit 16, mask 112.
                     updateRegistration(4, addressGetValue);
                     if (addressGetValue != null) {
-                        shippingAddressLabel = addressGetValue.value;
+                        shippingAddressLabel = addressGetValue.get();
                     }
             }
 
@@ -217,20 +216,20 @@ public class ShippingAddressBinding extends FragmentCheckoutShippingBinding {
         // text. City goes to mTitleLabel, country to mSubtitleLabel, name to mSaveAddressLabel,
         // phone to mBillingLabel, address to mBillingHint.
         if ((dirtyFlags & 100L) != 0L) {
-            TextViewBindingAdapters.setText(this.mTitleLabel, shippingCity);
+            TextViewBindingAdapter.setText(this.mTitleLabel, shippingCity);
         }
 
         if ((dirtyFlags & 98L) != 0L) {
-            TextViewBindingAdapters.setText(this.mSubtitleLabel, shippingCountryLabel);
+            TextViewBindingAdapter.setText(this.mSubtitleLabel, shippingCountryLabel);
         }
         if ((dirtyFlags & 97L) != 0L) {
-            TextViewBindingAdapters.setText(this.mSaveAddressLabel, shippingNameLabel);
+            TextViewBindingAdapter.setText(this.mSaveAddressLabel, shippingNameLabel);
         }
         if ((dirtyFlags & 104L) != 0L) {
-            TextViewBindingAdapters.setText(this.mBillingLabel, shippingPhoneLabel);
+            TextViewBindingAdapter.setText(this.mBillingLabel, shippingPhoneLabel);
         }
         if ((dirtyFlags & 112L) != 0L) {
-            TextViewBindingAdapters.setText(this.mBillingHint, shippingAddressLabel);
+            TextViewBindingAdapter.setText(this.mBillingHint, shippingAddressLabel);
         }
     }
 

@@ -6,7 +6,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.account.AccountViewModel;
 import app.ui.click.ItemClickListener;
@@ -53,13 +55,13 @@ public class UserAccountBinding extends FragmentAccountBinding implements ItemCl
      */
     public long mDirtyFlags = -1L;
 
-    public UserAccountBinding(@androidx.annotation.Nullable h.l.f bindingComponent, @androidx.annotation.NonNull View root) {
+    public UserAccountBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The bindings array holds 11 slots, indexes 0 to 10, and each one is cast to a view in
         // the constructor below.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sViewsWithIds));
     }
 
-    private UserAccountBinding(h.l.f bindingComponent, View root, Object[] bindings) {
+    private UserAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[7], (TextView) bindings[4], (TextView) bindings[5],
                 (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.actionButton.setTag(null);
@@ -77,7 +79,7 @@ public class UserAccountBinding extends FragmentAccountBinding implements ItemCl
         this.fourthLabel.setTag(null);
         this.fifthLabel.setTag(null);
         this.sixthLabel.setTag(null);
-        root.setTag(h.l.m.a_2.dataBinding, this);
+        root.setTag(com.ralreria.photoapp.R.id.dataBinding, this);
         // Each id given here is the sourceId that onItemClick switches on, so the ids and the
         // cases must stay paired.
         this.mOnClickListener3 = new ItemClickListener(this, 3);
@@ -159,12 +161,12 @@ public class UserAccountBinding extends FragmentAccountBinding implements ItemCl
             this.mSaveButton.setOnClickListener(this.mOnClickListener3);
         }
         if (accountDirtyFlags != 0L) {
-            g.a.a.a.a_2.a(this.firstLabel, zipCity);
-            g.a.a.a.a_2.a(this.secondLabel, countryName);
-            g.a.a.a.a_2.a(this.thirdLabel, phoneNumber);
-            g.a.a.a.a_2.a(this.fourthLabel, streetFull);
-            g.a.a.a.a_2.a(this.fifthLabel, userEmail);
-            g.a.a.a.a_2.a(this.sixthLabel, userName);
+            TextViewBindingAdapter.setText(this.firstLabel, zipCity);
+            TextViewBindingAdapter.setText(this.secondLabel, countryName);
+            TextViewBindingAdapter.setText(this.thirdLabel, phoneNumber);
+            TextViewBindingAdapter.setText(this.fourthLabel, streetFull);
+            TextViewBindingAdapter.setText(this.fifthLabel, userEmail);
+            TextViewBindingAdapter.setText(this.sixthLabel, userName);
         }
     }
 
