@@ -23,7 +23,7 @@ public final class OrderSummaryView2 extends LinearLayout {
     public OrderSummaryView2(Context context) {
         super(context);
         if (context==null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
         initView(context);
@@ -31,7 +31,7 @@ public final class OrderSummaryView2 extends LinearLayout {
 
     public final void initView(Context context) {
         if (context==null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
         // Inflated with attachToRoot true before the lookups. findViewById on this view finds
@@ -61,7 +61,7 @@ public final class OrderSummaryView2 extends LinearLayout {
         if (textView != null) {
             this.itemLabel = textView;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.throwJavaNpe("<set-?>");
             throw null;
         }
     }
@@ -70,7 +70,7 @@ public final class OrderSummaryView2 extends LinearLayout {
         if (textView != null) {
             this.priceLabel = textView;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.throwJavaNpe("<set-?>");
             throw null;
         }
     }
@@ -79,7 +79,7 @@ public final class OrderSummaryView2 extends LinearLayout {
         if (textView != null) {
             this.quantityLabel = textView;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.throwJavaNpe("<set-?>");
             throw null;
         }
     }
@@ -88,7 +88,7 @@ public final class OrderSummaryView2 extends LinearLayout {
         if (textView != null) {
             this.unitPriceLabel = textView;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.throwJavaNpe("<set-?>");
             throw null;
         }
     }

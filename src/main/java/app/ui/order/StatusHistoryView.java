@@ -27,7 +27,7 @@ public final class StatusHistoryView extends LinearLayout {
         super(context);
 
         if (context==null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
         // initView fills both labels. setTitle and setStatus throw
@@ -37,7 +37,7 @@ public final class StatusHistoryView extends LinearLayout {
 
     public final void initView(Context context) {
         if (context ==null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
         // attachToRoot true makes the layout's views children of this view, and the findViewById
@@ -62,7 +62,7 @@ public final class StatusHistoryView extends LinearLayout {
     }
     public final void setTitle(String str) {
         if (str==null) {
-            Intrinsics.throwParameterIsNullException("str");
+            Intrinsics.throwJavaNpe("str");
             throw null;
         }
         TextView textView = this.statusLabel;
@@ -80,7 +80,7 @@ public final class StatusHistoryView extends LinearLayout {
      */
     public final void setStatus(StatusHistory status) {
         if (status==null) {
-            Intrinsics.throwParameterIsNullException("status");
+            Intrinsics.throwJavaNpe("status");
             throw null;
         }
 

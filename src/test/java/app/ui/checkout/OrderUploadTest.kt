@@ -59,7 +59,8 @@ class OrderUploadTest : ServerTest() {
         saveDraft(PhotoSize(1, 10, 15, 0.29f), "a.jpg", "b.jpg")
         saveDraft(PhotoSize(3, 20, 30, 1.99f), "c.jpg")
         checkout.newOrder()
-        return (await(checkout.zipFileView) as Resource.Success).data
+        await(checkout.orderResultView) { it is Resource.Success }
+        return (checkout.zipFileView.value as Resource.Success).data
     }
 
     private fun registerReceiver(uploadId: String) {

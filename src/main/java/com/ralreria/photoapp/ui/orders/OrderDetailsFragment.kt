@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.utils.formatDate
+import common.util.formatDate
 import com.ralreria.photoapp.R
 import app.databinding.ViewIds
 import app.data.convert.Resource

@@ -1,5 +1,7 @@
 package com.ralreria.photoapp.util.views
 
+import app.ui.order.OrderSummaryView2
+import common.util.round
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
