@@ -10,6 +10,10 @@ open class BaseViewModel(val repository: CacheContract, val prefs: SharedPrefsSt
     val isLoggedIn: Boolean
         get() = prefs.accessToken.isNotEmpty()
 
+    /** The chosen country's currency, from its settings. */
+    val currency: String
+        get() = prefs.preferences.getString("key_currency", "") ?: ""
+
     fun logOut() {
         prefs.preferences.edit().remove("key_access_token").apply()
     }
