@@ -4,14 +4,16 @@ import app.imagepicker.grid.GalleryAdapter;
 
 import com.ralreria.photoapp.ui.imagepicker.ImagePickerFragment;
 
-import j.r.c.i_2;
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Replaces the whole gallery with each list it receives.
  */
-public final class GalleryImagesConsumer<T> implements i.a.m.b {
+public final class GalleryImagesConsumer<T> implements Consumer<T> {
     public final LoadGalleryAction action;
 
     public GalleryImagesConsumer(LoadGalleryAction action) {
@@ -22,13 +24,13 @@ public final class GalleryImagesConsumer<T> implements i.a.m.b {
     public void accept(Object o) {
         List<MediaItem> galleryImages = (List<MediaItem>) o;
         if (galleryImages == null) {
-            i_2.a("galleryImages");
+            Intrinsics.throwJavaNpe("galleryImages");
             throw null;
         }
         GalleryAdapter adapter = ImagePickerFragment.getAdapter(action.fragment);
         // Clear then add, so no earlier items survive and an empty list leaves the gallery empty.
         adapter.items.clear();
         adapter.items.addAll(galleryImages);
-        adapter.mObservable.a();
+        adapter.notifyDataSetChanged();
     }
 }

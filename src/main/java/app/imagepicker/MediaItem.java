@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.util.TextHelper;
 
-import j.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Media entry shown in the image picker gallery.
@@ -31,15 +31,15 @@ public final class MediaItem {
         }
         // title, album and uri must be non-null; on null the constructor ends by throwing.
         if (title == null) {
-            i_2.a("title");
+            Intrinsics.throwJavaNpe("title");
             throw null;
         }
         if (album == null) {
-            i_2.a("albumName");
+            Intrinsics.throwJavaNpe("albumName");
             throw null;
         }
         if (uri == null) {
-            i_2.a("uri");
+            Intrinsics.throwJavaNpe("uri");
             throw null;
         }
         this.title = title;
@@ -55,7 +55,7 @@ public final class MediaItem {
         if (this != other) {
             if (other instanceof MediaItem) {
                 MediaItem item = (MediaItem) other;
-                if (i_2.a((Object) this.title, (Object) item.title) && i_2.a((Object) this.albumName, (Object) item.albumName) && i_2.a(this.uri, item.uri) && this.dateAddedSecond == item.dateAddedSecond && this.selected == item.selected) {
+                if (Intrinsics.areEqual((Object) this.title, (Object) item.title) && Intrinsics.areEqual((Object) this.albumName, (Object) item.albumName) && Intrinsics.areEqual(this.uri, item.uri) && this.dateAddedSecond == item.dateAddedSecond && this.selected == item.selected) {
                     return true;
                 }
             }

@@ -2,6 +2,7 @@ package app.imagepicker.grid;
 
 import app.imagepicker.MediaItem;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralreria.photoapp.R;
 
-import j.r.c.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,12 +35,12 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GalleryViewHolder holder_ = (GalleryViewHolder) holder;
         if (holder_ == null) {
-            i_2.a("holder");
+            Intrinsics.throwJavaNpe("holder");
             throw null;
         }
         MediaItem media = this.items.get(position);
         if (media == null) {
-            i_2.a("media");
+            Intrinsics.throwJavaNpe("media");
             throw null;
         }
 
@@ -47,24 +51,24 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
         ImageView imageView = holder_.itemView.findViewById(R.id.galleryItemImageView);
         View selectedBorder = holder_.itemView.findViewById(R.id.selectImageBorder);
         boolean selected = media.selected;
-        i_2.a(selectedBorder, "selectedBorder");
+        Intrinsics.checkExpressionValueIsNotNull(selectedBorder, "selectedBorder");
         // GONE rather than INVISIBLE, so an unselected row reserves no layout space for the
         // border.
         selectedBorder.setVisibility(selected ? View.VISIBLE : View.GONE);
 
-        final a.d.a.i_2 requestBuilder = (a.d.a.i_2) a.d.a.b.a(holder_.itemView).a(media.uri).a();
-        requestBuilder.a(imageView);
+        final RequestBuilder<Drawable> requestBuilder = Glide.with(holder_.itemView).load(media.uri).centerCrop();
+        requestBuilder.into(imageView);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            i_2.a("parent");
+            Intrinsics.throwJavaNpe("parent");
             throw null;
         }
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_gallery_media_item, parent, false);
-        i_2.a(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         // Read once per holder: holders created before listener is set keep null and ignore
         // clicks.
         GalleryItemListener listener = this.listener;

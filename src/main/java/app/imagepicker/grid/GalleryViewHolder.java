@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralreria.photoapp.ui.imagepicker.FullPhotoViewerActivity;
 import com.ralreria.photoapp.ui.imagepicker.ImagePickerFragment;
 
-import j.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles selection on click and opens the full photo viewer on long click.
@@ -23,7 +23,7 @@ public final class GalleryViewHolder extends RecyclerView.ViewHolder implements 
     public GalleryViewHolder(View itemView, GalleryItemListener listener) {
         super(itemView);
         if (itemView == null) {
-            i_2.a("itemView");
+            Intrinsics.throwJavaNpe("itemView");
             throw null;
         }
         this.listener = listener;
@@ -38,7 +38,7 @@ public final class GalleryViewHolder extends RecyclerView.ViewHolder implements 
         if (media != null) {
             GalleryItemListener listener = this.listener;
             if (listener != null) {
-                int position = this.c();
+                int position = this.getAdapterPosition();
                 // The listener must be a GalleryClickListener or the cast fails. Selection is
                 // keyed by title, so items sharing a title share one entry.
                 if (((ImagePickerFragment.GalleryClickListener)listener).fragment.selectedPhotos.containsKey(media.title)) {
@@ -52,7 +52,7 @@ public final class GalleryViewHolder extends RecyclerView.ViewHolder implements 
                 }
 
                 // Only this one row is refreshed.
-                ImagePickerFragment.getAdapter(((ImagePickerFragment.GalleryClickListener)listener).fragment).mObservable.a(position, 1);
+                ImagePickerFragment.getAdapter(((ImagePickerFragment.GalleryClickListener)listener).fragment).notifyItemRangeChanged(position, 1);
             }
         }
     }

@@ -23,12 +23,14 @@ import com.ralreria.photoapp.data.model.response.PhotoSize
 import app.ui.binding.FragmentImagePickerBinding
 import com.ralreria.photoapp.feature.crop.main.CropPhotosActivity
 import app.order.viewmodel.LocalOrderViewModel
+import app.imagepicker.LoadGalleryAction
+import app.imagepicker.MediaItem
 import app.imagepicker.grid.GalleryAdapter
 import app.imagepicker.grid.GalleryItemListener
 import app.data.convert.GridSpacingDecoration
 import app.data.convert.Resource
 import com.livinglifetechway.quickpermissions_kotlin.runWithPermissions
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ImagePickerFragment : Fragment() {
 
@@ -64,7 +66,7 @@ class ImagePickerFragment : Fragment() {
                                     photoSize.id,
                                     photoSize
                                 )
-                            }
+                            }.toMutableList()
                         // A positive localOrderId adds to that existing order; the default 0 means
                         // no order was passed, so a new one is created.
                         if ((owner as ImagePickerFragment).localOrderId > 0) {
@@ -73,12 +75,12 @@ class ImagePickerFragment : Fragment() {
                                 files
                             )
                         } else {
-                            val orderName = (owner as ImagePickerFragment).viewModel.generateOrderName()
-                            // Id 0 is passed for the new order, and the name comes from the view
-                            // model.
+                            val currency = (owner as ImagePickerFragment).viewModel.currency
+                            // Id 0 is passed for the new order, and the currency comes from the
+                            // view model.
                             val order = LocalOrder(
                                 0,
-                                orderName,
+                                currency,
                                 files,
                                 photoSize
                             )
@@ -121,6 +123,7 @@ class ImagePickerFragment : Fragment() {
                     // Only a successful removal whose data is true pops this screen.
                     if (res.data) findNavController().popBackStack()
                 }
+                else -> Unit
             }
         })
     }
@@ -130,40 +133,9 @@ class ImagePickerFragment : Fragment() {
 
 
 
-    private val selectedPhotos = hashMapOf<String, MediaItem>()
+    @JvmField
+    val selectedPhotos = hashMapOf<String, MediaItem>()
     private val adapter = GalleryAdapter()
-    /**
-     * Runs as the permission callback, so the gallery loads only after storage access is granted.
-     */
-    private class LoadGalleryAction(private val fragment: ImagePickerFragment) : () -> Unit  {
-        override fun invoke() {
-            fragment.apply {
-                val items = this.requireContext().contentResolver.getImages()
-                adapter.apply {
-                    setImages(items)
-                    viewPhotoAction = { resId: Int, view: View ->
-                    }
-                    activePhotoAction = { resId, active ->
-                        context?.also { context ->
-                            if (active) {
-                                Toast.makeText(context,"Incheckat!",Toast.LENGTH_SHORT).show()
-                            } else {
-                                Toast.makeText(context,"Bort checkat!",Toast.LENGTH_SHORT).show()
-                            }
-                        }
-                        if (active && photoSize != null)
-                            fragment.selectedPhotos[resId] = adapter.getItem(adapter.imageIds.indexOf(resId))
-                        else fragment.selectedPhotos.remove(resId)
-                        null
-                    }
-                }
-
-            }
-
-        }
-
-    }
-
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -213,9 +185,7 @@ class ImagePickerFragment : Fragment() {
 
         }
 
-        adapter.listener = object : GalleryItemListener {
-            override fun onImageClick(resId: Long) = Unit
-        }
+        adapter.listener = GalleryClickListener(this)
         recyclerView = view.findViewById<RecyclerView>(R.id.imagePickerRecyclerView).apply {
             layoutManager = GridLayoutManager(requireContext(), 3)
             // 8dp spacing converted to pixels
@@ -244,4 +214,11 @@ class ImagePickerFragment : Fragment() {
         super.onDestroyView()
     }
 
+    /** Tap and long tap on a gallery item act on this fragment's selection (GalleryViewHolder). */
+    class GalleryClickListener(@JvmField val fragment: ImagePickerFragment) : GalleryItemListener
+
+    companion object {
+        @JvmStatic
+        fun getAdapter(fragment: ImagePickerFragment) = fragment.adapter
+    }
 }

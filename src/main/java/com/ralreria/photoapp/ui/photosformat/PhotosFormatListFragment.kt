@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.net.toFile
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -21,13 +23,14 @@ import com.ralreria.photoapp.data.model.response.PhotoSize
 import app.ui.binding.FragmentPhotosFormatListBinding
 import com.ralreria.photoapp.feature.crop.main.CropPhotosActivity
 import app.ui.chooser.ChooseSourceFragment
+import app.ui.photosformat.PhotoFormatViewModel
+import app.ui.photosformat.PhotosFormatFragmentDirections
 import app.order.viewmodel.LocalOrderViewModel
 import com.ralreria.photoapp.ui.imagepicker.ImagePicker
 import com.ralreria.photoapp.ui.imagepicker.ImageSource
 import app.data.convert.GridSpacingDecoration
 import app.data.convert.Resource
-import kotlinx.android.synthetic.main.fragment_photos_format_list.*
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import timber.log.Timber
 
 class PhotosFormatListFragment : Fragment(), PhotosFormatListener, ChooseSourceFragment.Listener {
@@ -64,7 +67,7 @@ class PhotosFormatListFragment : Fragment(), PhotosFormatListener, ChooseSourceF
         // Opens cropping only after a size has been chosen.
         viewModel.selectedPhotoSize?.let {
             findNavController().navigate(
-                PhotosFormatFragmentDirections.actionToCropPhotos(it, 0)
+                PhotosFormatFragmentDirections.actionToGalleryImageList(it, 0)
             )
         }
     }
@@ -95,7 +98,7 @@ class PhotosFormatListFragment : Fragment(), PhotosFormatListener, ChooseSourceF
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewDataBinding.viewModel?.let { viewModel ->
+        viewDataBinding.mViewModel?.let { viewModel ->
             viewModel.photoSizes?.observe(viewLifecycleOwner, Observer {
                 // Loading and error results leave the current list unchanged.
                 if (it is Resource.Success) {
@@ -106,7 +109,7 @@ class PhotosFormatListFragment : Fragment(), PhotosFormatListener, ChooseSourceF
                 }
             })
         }
-        viewDataBinding.viewModel?.fetchPhotoSizes()
+        viewDataBinding.mViewModel?.fetchPhotoSizes()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -133,7 +136,7 @@ class PhotosFormatListFragment : Fragment(), PhotosFormatListener, ChooseSourceF
                 // The new local order holds a single photo.
                 val orderItem = LocalOrder(
                     0,
-                    viewModel.orderKey,
+                    viewModel.currency,
                     arrayListOf(photoItem),
                     size
                 )
@@ -162,7 +165,7 @@ class PhotosFormatListFragment : Fragment(), PhotosFormatListener, ChooseSourceF
             FragmentPhotosFormatListBinding.inflate(inflater, container, false)
         context?.let {
             viewDataBinding.lifecycleOwner = viewLifecycleOwner
-            viewDataBinding.viewModel = viewModel
+            viewDataBinding.mViewModel = viewModel
         }
         return viewDataBinding.root
     }
@@ -173,16 +176,16 @@ class PhotosFormatListFragment : Fragment(), PhotosFormatListener, ChooseSourceF
      */
     override fun onStop() {
         super.onStop()
-        viewDataBinding.viewModel?.clearPhotoSizes()
+        viewDataBinding.mViewModel?.clearPhotoSizes()
         orderViewModel.reset()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbarBackButton.setOnClickListener {
+        view.findViewById<AppCompatImageView>(R.id.toolbarBackButton).setOnClickListener {
             findNavController().navigateUp()
         }
-        toolbarTitleLabel.text = getString(R.string.add_photos)
+        view.findViewById<TextView>(R.id.toolbarTitleLabel).text = getString(R.string.add_photos)
         // Only a true value counts as a finished save; null and false are ignored.
         orderViewModel.savedLive.observe(viewLifecycleOwner, Observer {
             if (it != null && it) {
@@ -191,8 +194,8 @@ class PhotosFormatListFragment : Fragment(), PhotosFormatListener, ChooseSourceF
             }
         })
 
-        val key = viewDataBinding.viewModel?.orderKey ?: ""
-        photoAdapter.orderId = key
+        val key = viewDataBinding.mViewModel?.currency ?: ""
+        photoAdapter.currency = key
         photoAdapter.listener = this@PhotosFormatListFragment
         recyclerView = view.findViewById(R.id.photoSizeRecyclerView)
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)

@@ -121,12 +121,14 @@ class CropPhotosActivity : AppCompatActivity() {
                     }
                 }
                 is Resource.Failure -> finishCropping()
+                else -> Unit
             }
         })
         viewModel.uriLive.observe(this, Observer {
             when (it) {
                 is Resource.Success -> viewModel.loadLocalOrderItems()
                 is Resource.Failure -> finishCropping()
+                else -> Unit
             }
         })
         viewModel.deleteLive.observe(this, Observer {
