@@ -1,5 +1,6 @@
 package app.ixtetix;
 
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,10 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import com.ralreria.photoapp.R;
 import com.ralreria.photoapp.data.model.IxteTixItem;
 
-import j.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,12 +33,12 @@ public final class IxteTixAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         IxteTixViewHolder viewHolder = (IxteTixViewHolder) holder;
         if (viewHolder == null) {
-            i_2.a("holder");
+            Intrinsics.throwJavaNpe("holder");
             throw null;
         }
         IxteTixItem photoItem = this.items.get(position);
         if (photoItem == null) {
-            i_2.a("photoItem");
+            Intrinsics.throwJavaNpe("photoItem");
             throw null;
         }
 
@@ -43,27 +47,27 @@ public final class IxteTixAdapter extends RecyclerView.Adapter {
 
         ImageView imageView = (ImageView) ((View) viewHolder.itemView.findViewById(R.id.localIxteTixListItemImageView));
         TextView quantityLabel = viewHolder.itemView.findViewById(R.id.localOrderItemQuantityLabel);
-        i_2.a(quantityLabel, "quantityLabel");
+        Intrinsics.checkExpressionValueIsNotNull(quantityLabel, "quantityLabel");
         // The quantity is wrapped in minus and plus signs, e.g. quantity 3 shows "-3+".
         quantityLabel.setText("-" + photoItem.getQuantity() + "+");
 
         // The stored URI string is parsed again on every bind.
-        final a.d.a.i_2 requestBuilder = (a.d.a.i_2) a.d.a.b.a(viewHolder.itemView)
-            .a(Uri.parse(photoItem.getUriString()))
-            .c();
+        final RequestBuilder<Drawable> requestBuilder = Glide.with(viewHolder.itemView)
+            .load(Uri.parse(photoItem.getUriString()))
+            .centerCrop();
 
-        requestBuilder.a(imageView);
+        requestBuilder.into(imageView);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            i_2.a("parent");
+            Intrinsics.throwJavaNpe("parent");
             throw null;
         }
 
         View parent_ = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_order_photo_list_item, parent, false);
-        i_2.a(parent_, "view");
+        Intrinsics.checkExpressionValueIsNotNull(parent_, "view");
         // Holders created before listener is set keep null, and their buttons do nothing.
         IxteTixListener listener = this.listener;
         IxteTixViewHolder viewHolder = new IxteTixViewHolder(parent_, listener);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralreria.photoapp.R;
 import com.ralreria.photoapp.data.model.IxteTixItem;
 
-import j.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler serves the quantity, crop and delete buttons of a row and dispatches on the
@@ -21,7 +21,7 @@ public final class IxteTixViewHolder extends RecyclerView.ViewHolder implements 
     public IxteTixViewHolder(View view, IxteTixListener listener) {
         super(view);
         if (view == null) {
-            i_2.a("itemView");
+            Intrinsics.throwJavaNpe("itemView");
             throw null;
         }
         this.listener = listener;
@@ -39,17 +39,17 @@ public final class IxteTixViewHolder extends RecyclerView.ViewHolder implements 
             switch(v != null ? v.getId() : 0) {
                 case R.id.localOrderItemCropButton:
                     if (this.listener != null) {
-                        this.listener.onCropClick(item, this.c());
+                        this.listener.onCropClick(item, this.getAdapterPosition());
                     }
                     break;
                 case R.id.localOrderItemDeleteButton:
                     if (this.listener != null) {
-                        this.listener.onDeleteClick(item, this.c());
+                        this.listener.onDeleteClick(item, this.getAdapterPosition());
                     }
                     break;
                 case R.id.localOrderItemQuantityButton:
                     if (this.listener != null) {
-                        this.listener.onQuantityClick(item, this.c());
+                        this.listener.onQuantityClick(item, this.getAdapterPosition());
                     }
             }
 

@@ -67,7 +67,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
     private val accountViewModel: AccountViewModel by sharedViewModel()
 
     // NAVIGATION BAR METHODS
-    private fun updateHeader() {
+    fun updateHeader() {
         // The header is always view 0. Fields are looked up again on every call, and login and
         // registration listeners are set only while logged out.
         val header = navigationDrawer.getHeaderView(0)
