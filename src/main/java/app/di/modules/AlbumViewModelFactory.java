@@ -4,11 +4,19 @@ import app.data.contract.CacheContract;
 import app.data.local.prefs.SharedPrefsStore;
 import app.ui.account.AccountViewModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a new AccountViewModel on each call from the CacheContract and SharedPrefsStore resolved
  * from the scope.
  */
-public final class AlbumViewModelFactory extends j.r.c.j_2 implements j.r.b.c<n.c.b.o.a_2, n.c.b.l.a_2, AccountViewModel> {
+public final class AlbumViewModelFactory extends Lambda<AccountViewModel> implements Function2<Scope, DefinitionParameters, AccountViewModel> {
     public static final AlbumViewModelFactory INSTANCE = new AlbumViewModelFactory();
 
     public AlbumViewModelFactory() {
@@ -16,18 +24,18 @@ public final class AlbumViewModelFactory extends j.r.c.j_2 implements j.r.b.c<n.
     }
 
     @Override
-    public AccountViewModel a(n.c.b.o.a_2 scope, n.c.b.l.a_2 parameters) {
-        // A null scope or null parameters never returns normally: j.r.c.i_2.a gets the argument
+    public AccountViewModel invoke(Scope scope, DefinitionParameters parameters) {
+        // A null scope or null parameters never returns normally: throwJavaNpe gets the argument
         // name, then throw null raises a NullPointerException.
         if (scope == null) {
-            j.r.c.i_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
-            Object repository = scope.a(j.r.c.r.a(CacheContract.class), null, null);
-            Object prefs = scope.a(j.r.c.r.a(SharedPrefsStore.class), null, null);
+            Object repository = scope.get(Reflection.getOrCreateKotlinClass(CacheContract.class), null, null);
+            Object prefs = scope.get(Reflection.getOrCreateKotlinClass(SharedPrefsStore.class), null, null);
             return new AccountViewModel((CacheContract) repository, (SharedPrefsStore) prefs);
         } else {
-            j.r.c.i_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

@@ -1,12 +1,21 @@
 package app.di.modules;
 
-import l.a0;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
- * Returns NetworkModule.createHttpClient from the scope's l.h_2 and a0 bindings, resolved in that
- * order, typed only as Object.
+ * Returns NetworkModule.createHttpClient from the scope's Cache and Interceptor bindings, resolved
+ * in that order, typed only as Object.
  */
-public final class AuthViewModelFactory extends j.r.c.j_2 implements j.r.b.c<n.c.b.o.a_2, n.c.b.l.a_2, Object> {
+public final class AuthViewModelFactory extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final AuthViewModelFactory INSTANCE = new AuthViewModelFactory();
 
     public AuthViewModelFactory() {
@@ -14,15 +23,15 @@ public final class AuthViewModelFactory extends j.r.c.j_2 implements j.r.b.c<n.c
     }
 
     @Override
-    public Object a(n.c.b.o.a_2 scope, n.c.b.l.a_2 parameters) {
-        // Null scope or null parameters never returns normally; throw null follows j.r.c.i_2.a.
+    public Object invoke(Scope scope, DefinitionParameters parameters) {
+        // Null scope or null parameters never returns normally; throw null follows throwJavaNpe.
         if (scope == null) {
-            j.r.c.i_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
-            return NetworkModule.createHttpClient((l.h_2) scope.a(j.r.c.r.a(l.h_2.class), null, null), (a0) scope.a(j.r.c.r.a(a0.class), null, null));
+            return NetworkModule.INSTANCE.createHttpClient((Cache) scope.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null), (Interceptor) scope.get(Reflection.getOrCreateKotlinClass(Interceptor.class), null, null));
         } else {
-            j.r.c.i_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

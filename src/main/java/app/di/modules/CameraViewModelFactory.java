@@ -2,13 +2,21 @@ package app.di.modules;
 
 import app.data.contract.CacheContract;
 import app.data.local.prefs.SharedPrefsStore;
-import app.photo.core.ui.camera.CameraViewModel;
+import app.ui.forgotpassword.ForgotPasswordViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
- * Builds a new CameraViewModel on each call from the scope's CacheContract and SharedPrefsStore,
- * cast from scope.a's Object result.
+ * Builds a new ForgotPasswordViewModel on each call from the scope's CacheContract and
+ * SharedPrefsStore, cast from scope.get's Object result.
  */
-public final class CameraViewModelFactory extends j.r.c.j_2 implements j.r.b.c<n.c.b.o.a_2, n.c.b.l.a_2, CameraViewModel> {
+public final class CameraViewModelFactory extends Lambda<ForgotPasswordViewModel> implements Function2<Scope, DefinitionParameters, ForgotPasswordViewModel> {
     public static final CameraViewModelFactory INSTANCE = new CameraViewModelFactory();
 
     public CameraViewModelFactory() {
@@ -16,18 +24,18 @@ public final class CameraViewModelFactory extends j.r.c.j_2 implements j.r.b.c<n
     }
 
     @Override
-    public CameraViewModel a(n.c.b.o.a_2 scope, n.c.b.l.a_2 parameters) {
+    public ForgotPasswordViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // Null scope or null parameters never returns normally; the argument name goes to
-        // j.r.c.i_2.a, then throw null raises a NullPointerException.
+        // throwJavaNpe, then throw null raises a NullPointerException.
         if (scope == null) {
-            j.r.c.i_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
-            Object repository = scope.a(j.r.c.r.a(CacheContract.class), null, null);
-            Object prefs = scope.a(j.r.c.r.a(SharedPrefsStore.class), null, null);
-            return new CameraViewModel((CacheContract) repository, (SharedPrefsStore) prefs);
+            Object repository = scope.get(Reflection.getOrCreateKotlinClass(CacheContract.class), null, null);
+            Object prefs = scope.get(Reflection.getOrCreateKotlinClass(SharedPrefsStore.class), null, null);
+            return new ForgotPasswordViewModel((CacheContract) repository, (SharedPrefsStore) prefs);
         } else {
-            j.r.c.i_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

@@ -4,11 +4,20 @@ import app.data.contract.CacheContract;
 import app.data.local.prefs.SharedPrefsStore;
 import app.ui.checkout.CheckoutViewModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a new CheckoutViewModel on each call, the only one of these view models also given
- * h.y.v.a(scope) beside the CacheContract and SharedPrefsStore.
+ * androidApplication(scope) beside the CacheContract and SharedPrefsStore.
  */
-public final class GalleryViewModelFactory extends j.r.c.j_2 implements j.r.b.c<n.c.b.o.a_2, n.c.b.l.a_2, CheckoutViewModel> {
+public final class GalleryViewModelFactory extends Lambda<CheckoutViewModel> implements Function2<Scope, DefinitionParameters, CheckoutViewModel> {
     public static final GalleryViewModelFactory INSTANCE = new GalleryViewModelFactory();
 
     public GalleryViewModelFactory() {
@@ -16,18 +25,18 @@ public final class GalleryViewModelFactory extends j.r.c.j_2 implements j.r.b.c<
     }
 
     @Override
-    public CheckoutViewModel a(n.c.b.o.a_2 scope, n.c.b.l.a_2 parameters) {
-        // A null scope or null parameters ends in throw null after j.r.c.i_2.a receives the
+    public CheckoutViewModel invoke(Scope scope, DefinitionParameters parameters) {
+        // A null scope or null parameters ends in throw null after throwJavaNpe receives the
         // argument name, so nothing is built.
         if (scope == null) {
-            j.r.c.i_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
-            Object repository = scope.a(j.r.c.r.a(CacheContract.class), null, null);
-            Object prefs = scope.a(j.r.c.r.a(SharedPrefsStore.class), null, null);
-            return new CheckoutViewModel((CacheContract) repository, (SharedPrefsStore) prefs, h.y.v.a(scope));
+            Object repository = scope.get(Reflection.getOrCreateKotlinClass(CacheContract.class), null, null);
+            Object prefs = scope.get(Reflection.getOrCreateKotlinClass(SharedPrefsStore.class), null, null);
+            return new CheckoutViewModel((CacheContract) repository, (SharedPrefsStore) prefs, ModuleExtKt.androidApplication(scope));
         } else {
-            j.r.c.i_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

@@ -4,11 +4,19 @@ import app.data.contract.CacheContract;
 import app.data.local.prefs.SharedPrefsStore;
 import app.ui.photosformat.PhotoFormatViewModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a new PhotoFormatViewModel on each call from the CacheContract and SharedPrefsStore in
  * the scope; a wrongly typed binding fails at the cast.
  */
-public final class LoginViewModelFactory extends j.r.c.j_2 implements j.r.b.c<n.c.b.o.a_2, n.c.b.l.a_2, PhotoFormatViewModel> {
+public final class LoginViewModelFactory extends Lambda<PhotoFormatViewModel> implements Function2<Scope, DefinitionParameters, PhotoFormatViewModel> {
     public static final LoginViewModelFactory INSTANCE = new LoginViewModelFactory();
 
     public LoginViewModelFactory() {
@@ -16,18 +24,18 @@ public final class LoginViewModelFactory extends j.r.c.j_2 implements j.r.b.c<n.
     }
 
     @Override
-    public PhotoFormatViewModel a(n.c.b.o.a_2 scope, n.c.b.l.a_2 parameters) {
-        // Neither argument may be null: its name is passed to j.r.c.i_2.a and, if that returns,
+    public PhotoFormatViewModel invoke(Scope scope, DefinitionParameters parameters) {
+        // Neither argument may be null: its name is passed to throwJavaNpe and, if that returns,
         // throw null raises a NullPointerException.
         if (scope == null) {
-            j.r.c.i_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
-            Object repository = scope.a(j.r.c.r.a(CacheContract.class), null, null);
-            Object prefs = scope.a(j.r.c.r.a(SharedPrefsStore.class), null, null);
+            Object repository = scope.get(Reflection.getOrCreateKotlinClass(CacheContract.class), null, null);
+            Object prefs = scope.get(Reflection.getOrCreateKotlinClass(SharedPrefsStore.class), null, null);
             return new PhotoFormatViewModel((CacheContract) repository, (SharedPrefsStore) prefs);
         } else {
-            j.r.c.i_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

@@ -1,12 +1,15 @@
 package app.di.modules;
 
-import app.api.ApiService;
+import app.photo.core.data.api.ApiService;
 import app.data.remote.RemoteDataSource;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless two-argument function. The shared INSTANCE is reused, so it must hold no fields.
@@ -22,15 +25,15 @@ public final class ModuleLambda extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object it) {
         // Both casts run before the null checks, so an argument of the wrong type fails with
         // ClassCastException first.
-        n.c.b.o.a_2 scope = (n.c.b.o.a_2) receiver;
-        n.c.b.l.a_2 params = (n.c.b.l.a_2) it;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) it;
         if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (params != null) {
-            return new RemoteDataSource((ApiService) scope.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), null, 2);
+            return new RemoteDataSource((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), null, 2);
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

@@ -2,11 +2,19 @@ package app.di.modules;
 
 import app.data.local.prefs.SharedPrefsStore;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Returns NetworkModule.createAccessTokenInterceptor over the scope's SharedPrefsStore, typed only
  * as Object, so the binding is keyed by whatever type the caller registers.
  */
-public final class PhotoDaoViewModelFactory extends j.r.c.j_2 implements j.r.b.c<n.c.b.o.a_2, n.c.b.l.a_2, Object> {
+public final class PhotoDaoViewModelFactory extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final PhotoDaoViewModelFactory INSTANCE = new PhotoDaoViewModelFactory();
 
     public PhotoDaoViewModelFactory() {
@@ -14,15 +22,15 @@ public final class PhotoDaoViewModelFactory extends j.r.c.j_2 implements j.r.b.c
     }
 
     @Override
-    public Object a(n.c.b.o.a_2 scope, n.c.b.l.a_2 parameters) {
+    public Object invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            j.r.c.i_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
             // Resolved on every call.
-            return NetworkModule.createAccessTokenInterceptor((SharedPrefsStore) scope.a(j.r.c.r.a(SharedPrefsStore.class), null, null));
+            return NetworkModule.INSTANCE.createAccessTokenInterceptor((SharedPrefsStore) scope.get(Reflection.getOrCreateKotlinClass(SharedPrefsStore.class), null, null));
         } else {
-            j.r.c.i_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

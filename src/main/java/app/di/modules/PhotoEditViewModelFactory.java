@@ -4,11 +4,19 @@ import app.data.contract.CacheContract;
 import app.data.local.prefs.SharedPrefsStore;
 import app.ui.settings.SettingsViewModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a new SettingsViewModel on each call from the CacheContract and SharedPrefsStore resolved
  * from the scope, in constructor order.
  */
-public final class PhotoEditViewModelFactory extends j.r.c.j_2 implements j.r.b.c<n.c.b.o.a_2, n.c.b.l.a_2, SettingsViewModel> {
+public final class PhotoEditViewModelFactory extends Lambda<SettingsViewModel> implements Function2<Scope, DefinitionParameters, SettingsViewModel> {
     public static final PhotoEditViewModelFactory INSTANCE = new PhotoEditViewModelFactory();
 
     public PhotoEditViewModelFactory() {
@@ -16,18 +24,18 @@ public final class PhotoEditViewModelFactory extends j.r.c.j_2 implements j.r.b.
     }
 
     @Override
-    public SettingsViewModel a(n.c.b.o.a_2 scope, n.c.b.l.a_2 parameters) {
+    public SettingsViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // Null scope or null parameters never returns normally; the argument name is passed to
-        // j.r.c.i_2.a, then throw null raises a NullPointerException.
+        // throwJavaNpe, then throw null raises a NullPointerException.
         if (scope == null) {
-            j.r.c.i_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
-            Object repository = scope.a(j.r.c.r.a(CacheContract.class), null, null);
-            Object prefs = scope.a(j.r.c.r.a(SharedPrefsStore.class), null, null);
+            Object repository = scope.get(Reflection.getOrCreateKotlinClass(CacheContract.class), null, null);
+            Object prefs = scope.get(Reflection.getOrCreateKotlinClass(SharedPrefsStore.class), null, null);
             return new SettingsViewModel((CacheContract) repository, (SharedPrefsStore) prefs);
         } else {
-            j.r.c.i_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

@@ -2,10 +2,19 @@ package app.di.modules;
 
 import app.data.local.prefs.SharedPrefsStore;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
- * Builds a new SharedPrefsStore on each call around the Application that h.y.v.a(scope) returns.
+ * Builds a new SharedPrefsStore on each call around the Application that androidApplication(scope)
+ * returns.
  */
-public final class PhotoLocalSourceFactory extends j.r.c.j_2 implements j.r.b.c<n.c.b.o.a_2, n.c.b.l.a_2, SharedPrefsStore> {
+public final class PhotoLocalSourceFactory extends Lambda<SharedPrefsStore> implements Function2<Scope, DefinitionParameters, SharedPrefsStore> {
     public static final PhotoLocalSourceFactory INSTANCE = new PhotoLocalSourceFactory();
 
     public PhotoLocalSourceFactory() {
@@ -13,16 +22,16 @@ public final class PhotoLocalSourceFactory extends j.r.c.j_2 implements j.r.b.c<
     }
 
     @Override
-    public SharedPrefsStore a(n.c.b.o.a_2 scope, n.c.b.l.a_2 parameters) {
-        // Null scope or null parameters ends in throw null after j.r.c.i_2.a receives the argument
+    public SharedPrefsStore invoke(Scope scope, DefinitionParameters parameters) {
+        // Null scope or null parameters ends in throw null after throwJavaNpe receives the argument
         // name.
         if (scope == null) {
-            j.r.c.i_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
-            return new SharedPrefsStore(h.y.v.a(scope));
+            return new SharedPrefsStore(ModuleExtKt.androidApplication(scope));
         } else {
-            j.r.c.i_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

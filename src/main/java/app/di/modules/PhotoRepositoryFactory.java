@@ -5,11 +5,19 @@ import app.data.local.prefs.SharedPrefsStore;
 
 import com.ralreria.photoapp.data.source.db.PhotoAppDatabase;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a new LocalDataSource on each call from the scope's SharedPrefsStore and
  * PhotoAppDatabase; the trailing null and 4 are passed unchanged.
  */
-public final class PhotoRepositoryFactory extends j.r.c.j_2 implements j.r.b.c<n.c.b.o.a_2, n.c.b.l.a_2, LocalDataSource> {
+public final class PhotoRepositoryFactory extends Lambda<LocalDataSource> implements Function2<Scope, DefinitionParameters, LocalDataSource> {
     public static final PhotoRepositoryFactory INSTANCE = new PhotoRepositoryFactory();
 
     public PhotoRepositoryFactory() {
@@ -17,18 +25,18 @@ public final class PhotoRepositoryFactory extends j.r.c.j_2 implements j.r.b.c<n
     }
 
     @Override
-    public LocalDataSource a(n.c.b.o.a_2 scope, n.c.b.l.a_2 parameters) {
-        // Neither argument may be null: its name goes to j.r.c.i_2.a and, if that returns, throw
+    public LocalDataSource invoke(Scope scope, DefinitionParameters parameters) {
+        // Neither argument may be null: its name goes to throwJavaNpe and, if that returns, throw
         // null raises a NullPointerException.
         if (scope == null) {
-            j.r.c.i_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
-            Object prefs = scope.a(j.r.c.r.a(SharedPrefsStore.class), null, null);
-            Object database = scope.a(j.r.c.r.a(PhotoAppDatabase.class), null, null);
+            Object prefs = scope.get(Reflection.getOrCreateKotlinClass(SharedPrefsStore.class), null, null);
+            Object database = scope.get(Reflection.getOrCreateKotlinClass(PhotoAppDatabase.class), null, null);
             return new LocalDataSource((SharedPrefsStore) prefs, (PhotoAppDatabase) database, null, 4);
         } else {
-            j.r.c.i_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

@@ -2,13 +2,22 @@ package app.di.modules;
 
 import app.data.contract.CacheContract;
 import app.data.local.prefs.SharedPrefsStore;
-import app.photo.core.ui.photo.PhotoRepository;
+
+import com.ralreria.photoapp.ui.splash.SplashViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
- * Builds a new PhotoRepository on each call from the CacheContract and SharedPrefsStore in the
+ * Builds a new SplashViewModel on each call from the CacheContract and SharedPrefsStore in the
  * scope; a wrongly typed binding fails at the cast.
  */
-public final class PhotoSearchViewModelFactory extends j.r.c.j_2 implements j.r.b.c<n.c.b.o.a_2, n.c.b.l.a_2, PhotoRepository> {
+public final class PhotoSearchViewModelFactory extends Lambda<SplashViewModel> implements Function2<Scope, DefinitionParameters, SplashViewModel> {
     public static final PhotoSearchViewModelFactory INSTANCE = new PhotoSearchViewModelFactory();
 
     public PhotoSearchViewModelFactory() {
@@ -16,18 +25,18 @@ public final class PhotoSearchViewModelFactory extends j.r.c.j_2 implements j.r.
     }
 
     @Override
-    public PhotoRepository a(n.c.b.o.a_2 scope, n.c.b.l.a_2 parameters) {
-        // Neither argument may be null; its name goes to j.r.c.i_2.a and, if that returns, throw
+    public SplashViewModel invoke(Scope scope, DefinitionParameters parameters) {
+        // Neither argument may be null; its name goes to throwJavaNpe and, if that returns, throw
         // null raises a NullPointerException.
         if (scope == null) {
-            j.r.c.i_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
-            Object repository = scope.a(j.r.c.r.a(CacheContract.class), null, null);
-            Object prefs = scope.a(j.r.c.r.a(SharedPrefsStore.class), null, null);
-            return new PhotoRepository((CacheContract) repository, (SharedPrefsStore) prefs);
+            Object repository = scope.get(Reflection.getOrCreateKotlinClass(CacheContract.class), null, null);
+            Object prefs = scope.get(Reflection.getOrCreateKotlinClass(SharedPrefsStore.class), null, null);
+            return new SplashViewModel((CacheContract) repository, (SharedPrefsStore) prefs);
         } else {
-            j.r.c.i_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

@@ -4,11 +4,20 @@ import app.data.contract.PhotoAppRepositoryImpl;
 import app.data.local.db.LocalDataSource;
 import app.data.remote.RemoteDataSource;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a new PhotoAppRepositoryImpl on each call; the RemoteDataSource is resolved before the
- * LocalDataSource, and the trailing null and 4 are passed unchanged.
+ * LocalDataSource, and the dispatcher is the default Dispatchers.IO.
  */
-public final class PhotoSyncRepositoryFactory extends j.r.c.j_2 implements j.r.b.c<n.c.b.o.a_2, n.c.b.l.a_2, PhotoAppRepositoryImpl> {
+public final class PhotoSyncRepositoryFactory extends Lambda<PhotoAppRepositoryImpl> implements Function2<Scope, DefinitionParameters, PhotoAppRepositoryImpl> {
     public static final PhotoSyncRepositoryFactory INSTANCE = new PhotoSyncRepositoryFactory();
 
     public PhotoSyncRepositoryFactory() {
@@ -16,18 +25,18 @@ public final class PhotoSyncRepositoryFactory extends j.r.c.j_2 implements j.r.b
     }
 
     @Override
-    public PhotoAppRepositoryImpl a(n.c.b.o.a_2 scope, n.c.b.l.a_2 parameters) {
-        // A null scope or null parameters never returns normally: j.r.c.i_2.a gets the argument
+    public PhotoAppRepositoryImpl invoke(Scope scope, DefinitionParameters parameters) {
+        // A null scope or null parameters never returns normally: throwJavaNpe gets the argument
         // name, then throw null raises a NullPointerException.
         if (scope == null) {
-            j.r.c.i_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
-            Object remoteDataSource = scope.a(j.r.c.r.a(RemoteDataSource.class), null, null);
-            Object localDataSource = scope.a(j.r.c.r.a(LocalDataSource.class), null, null);
-            return new PhotoAppRepositoryImpl((RemoteDataSource) remoteDataSource, (LocalDataSource) localDataSource, null, 4);
+            Object remoteDataSource = scope.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null);
+            Object localDataSource = scope.get(Reflection.getOrCreateKotlinClass(LocalDataSource.class), null, null);
+            return new PhotoAppRepositoryImpl((RemoteDataSource) remoteDataSource, (LocalDataSource) localDataSource, Dispatchers.getIO());
         } else {
-            j.r.c.i_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

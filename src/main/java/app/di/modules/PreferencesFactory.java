@@ -1,9 +1,19 @@
 package app.di.modules;
 
+import com.facebook.appevents.AppEventsLogger;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
- * Returns a.e.f0.l_2.b applied to h.y.v.a(scope), typed only as Object.
+ * Returns AppEventsLogger.newLogger applied to androidApplication(scope), typed only as Object.
  */
-public final class PreferencesFactory extends j.r.c.j_2 implements j.r.b.c<n.c.b.o.a_2, n.c.b.l.a_2, Object> {
+public final class PreferencesFactory extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final PreferencesFactory INSTANCE = new PreferencesFactory();
 
     public PreferencesFactory() {
@@ -11,15 +21,15 @@ public final class PreferencesFactory extends j.r.c.j_2 implements j.r.b.c<n.c.b
     }
 
     @Override
-    public Object a(n.c.b.o.a_2 scope, n.c.b.l.a_2 parameters) {
-        // Null scope or null parameters ends in throw null after j.r.c.i_2.a.
+    public Object invoke(Scope scope, DefinitionParameters parameters) {
+        // Null scope or null parameters ends in throw null after throwJavaNpe.
         if (scope == null) {
-            j.r.c.i_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
-            return a.e.f0.l_2.b(h.y.v.a(scope));
+            return AppEventsLogger.newLogger(ModuleExtKt.androidApplication(scope));
         } else {
-            j.r.c.i_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

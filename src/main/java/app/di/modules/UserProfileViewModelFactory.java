@@ -2,13 +2,21 @@ package app.di.modules;
 
 import app.data.contract.CacheContract;
 import app.data.local.prefs.SharedPrefsStore;
-import app.photo.core.ui.album.AlbumViewModel;
+import app.ui.album.AlbumViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new AlbumViewModel on each call from the scope's CacheContract and SharedPrefsStore,
- * cast from the Object that scope.a returns.
+ * cast from the Object that scope.get returns.
  */
-public final class UserProfileViewModelFactory extends j.r.c.j_2 implements j.r.b.c<n.c.b.o.a_2, n.c.b.l.a_2, AlbumViewModel> {
+public final class UserProfileViewModelFactory extends Lambda<AlbumViewModel> implements Function2<Scope, DefinitionParameters, AlbumViewModel> {
     public static final UserProfileViewModelFactory INSTANCE = new UserProfileViewModelFactory();
 
     public UserProfileViewModelFactory() {
@@ -16,18 +24,18 @@ public final class UserProfileViewModelFactory extends j.r.c.j_2 implements j.r.
     }
 
     @Override
-    public AlbumViewModel a(n.c.b.o.a_2 scope, n.c.b.l.a_2 parameters) {
-        // A null scope or null parameters never returns normally: j.r.c.i_2.a gets the argument
+    public AlbumViewModel invoke(Scope scope, DefinitionParameters parameters) {
+        // A null scope or null parameters never returns normally: throwJavaNpe gets the argument
         // name, then throw null raises a NullPointerException.
         if (scope == null) {
-            j.r.c.i_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
-            Object repository = scope.a(j.r.c.r.a(CacheContract.class), null, null);
-            Object prefs = scope.a(j.r.c.r.a(SharedPrefsStore.class), null, null);
+            Object repository = scope.get(Reflection.getOrCreateKotlinClass(CacheContract.class), null, null);
+            Object prefs = scope.get(Reflection.getOrCreateKotlinClass(SharedPrefsStore.class), null, null);
             return new AlbumViewModel((CacheContract) repository, (SharedPrefsStore) prefs);
         } else {
-            j.r.c.i_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

@@ -1,10 +1,18 @@
 package app.di.modules;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
- * Returns NetworkModule.createCache for the Application that h.y.v.a(scope) returns, typed only as
- * Object.
+ * Returns NetworkModule.createCache for the Application that androidApplication(scope) returns,
+ * typed only as Object.
  */
-public final class ViewModelFactoryFromApplication extends j.r.c.j_2 implements j.r.b.c<n.c.b.o.a_2, n.c.b.l.a_2, Object> {
+public final class ViewModelFactoryFromApplication extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final ViewModelFactoryFromApplication INSTANCE = new ViewModelFactoryFromApplication();
 
     public ViewModelFactoryFromApplication() {
@@ -12,15 +20,15 @@ public final class ViewModelFactoryFromApplication extends j.r.c.j_2 implements 
     }
 
     @Override
-    public Object a(n.c.b.o.a_2 scope, n.c.b.l.a_2 parameters) {
-        // Null scope or null parameters ends in throw null after j.r.c.i_2.a.
+    public Object invoke(Scope scope, DefinitionParameters parameters) {
+        // Null scope or null parameters ends in throw null after throwJavaNpe.
         if (scope == null) {
-            j.r.c.i_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
-            return NetworkModule.createCache(h.y.v.a(scope));
+            return NetworkModule.INSTANCE.createCache(ModuleExtKt.androidApplication(scope));
         } else {
-            j.r.c.i_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }
