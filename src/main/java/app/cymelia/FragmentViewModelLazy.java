@@ -4,26 +4,29 @@ import app.ui.account.AccountViewModel;
 
 import androidx.fragment.app.Fragment;
 
-import h.y.v;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import j.r.c.j_2;
-import j.r.c.r;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the {@link AccountViewModel} for a fragment when invoked.
  */
-public final class FragmentViewModelLazy extends j_2 implements j.r.b.a_2 {
+public final class FragmentViewModelLazy extends Lambda implements Function0 {
     /**
      * Construction only stores the arguments; nothing on the fragment is touched until invoke
      * runs.
      */
     public final Fragment fragment;
-    public final j.r.b.a_2 ownerProducer;
-    public final j.r.b.a_2 extrasProducer;
-    public final n.c.b.m.a_2 qualifier;
+    public final Function0 ownerProducer;
+    public final Function0 extrasProducer;
+    public final Qualifier qualifier;
 
 
-    public FragmentViewModelLazy(Fragment fragment, n.c.b.m.a_2 qualifier, j.r.b.a_2 ownerProducer_, j.r.b.a_2 extrasProducer_) {
+    public FragmentViewModelLazy(Fragment fragment, Qualifier qualifier, Function0 ownerProducer_, Function0 extrasProducer_) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -34,11 +37,13 @@ public final class FragmentViewModelLazy extends j_2 implements j.r.b.a_2 {
     @Override
     public Object invoke() {
         // Every invoke requests an AccountViewModel with the stored qualifier and producers.
-        return v.a(this.fragment,
-            r.a(AccountViewModel.class),
+        // Koin 2.2.3 takes the owner as a ViewModelOwner; the producer's store owner is wrapped.
+        return FragmentExtKt.getViewModel(this.fragment,
             this.qualifier,
-            this.ownerProducer,
-            this.extrasProducer
+            this.extrasProducer,
+            () -> ViewModelOwner.Companion.fromAny(this.ownerProducer.invoke()),
+            Reflection.getOrCreateKotlinClass(AccountViewModel.class),
+            null
     );
     }
 
