@@ -49,6 +49,7 @@ class TermsFragment : Fragment() {
                     // Only Success is rendered; other Resource states leave the WebView unchanged.
                     webView.loadData(it.data.content, "text/html", "UTF-8")
                 }
+                else -> {}
             }
         }
     }
