@@ -6,13 +6,16 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.convert.GridSpacingDecoration
 import app.data.convert.Resource
 import app.orders.list.adapter.OrdersAdapter
-import app.ui.binding.FragmentOrdersBinding
+import app.ui.binding.OrdersBinding
+import com.ralreria.photoapp.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -20,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class OrdersFragment : Fragment(),
   OrderClickListener {
-  private lateinit var viewDataBinding : FragmentOrdersBinding
+  private lateinit var viewDataBinding : OrdersBinding
 
   /**
    * Activity-scoped, so other fragments in the same activity share these orders and flags.
@@ -33,7 +36,7 @@ class OrdersFragment : Fragment(),
     inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    viewDataBinding = FragmentOrdersBinding.inflate(
+    viewDataBinding = OrdersBinding.inflate(
         inflater, container, false)
 
     if (context != null) {
@@ -58,7 +61,7 @@ class OrdersFragment : Fragment(),
 
     // Set up the orders list
     val context = requireContext()
-    with(viewDataBinding.customerOrdersRecyclerView) {
+    with(viewDataBinding.ordersList) {
       layoutManager = LinearLayoutManager(context)
 
       val r: Resources = this@OrdersFragment.context?.getResources() ?: Resources.getSystem()
@@ -82,6 +85,10 @@ class OrdersFragment : Fragment(),
     })
 
 
+  }
+
+  override fun onOrderClick(orderId: Int) {
+    findNavController().navigate(R.id.action_homeFragment_to_orderDetails, bundleOf("orderId" to orderId))
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -1,0 +1,5 @@
+package app.orders.list
+
+interface OrderClickListener {
+  fun onOrderClick(orderId: Int)
+}
