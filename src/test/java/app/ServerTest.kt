@@ -18,7 +18,7 @@ abstract class ServerTest {
 
     @Before
     fun startServer() {
-        server = PhotoServer.start(8089, 2121)
+        server = startOnAppPorts()
     }
 
     @After
@@ -42,5 +42,18 @@ abstract class ServerTest {
     fun <T> await(live: LiveData<T>, until: (T?) -> Boolean = { it != null }): T {
         waitFor { until(live.value) }
         return live.value as T
+    }
+}
+
+/** The server on the ports the app's settings name; waits while another run on this machine holds them. */
+fun startOnAppPorts(): PhotoServer {
+    val end = System.currentTimeMillis() + 180_000
+    while (true) {
+        try {
+            return PhotoServer.start(8089, 2121)
+        } catch (e: Exception) { // BindException, or the FTP side's wrapper of it
+            if (System.currentTimeMillis() > end) throw e
+            Thread.sleep(500)
+        }
     }
 }
