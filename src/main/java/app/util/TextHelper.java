@@ -10,8 +10,9 @@ import com.ralreria.photoapp.ui.registration.RegistrationFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.c.b.g.b;
-import n.c.b.g.d_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -27,7 +28,7 @@ public class TextHelper {
      * contents, not only the appended part.
      */
     public static String appendItemCount( RecyclerView rv, StringBuilder s) {
-       return s.append(rv.l()).toString();
+       return s.append(rv.getChildCount()).toString();
     }
 
     /**
@@ -104,9 +105,11 @@ public class TextHelper {
         pass.setError(ctx.getString(error_pass));
     }
 
-    public static void bindWithOptions(boolean test, boolean debug, int kod, n.c.b.k.a_2 builder, b target)
+    public static void bindWithOptions(boolean test, boolean debug, int kod, Module builder, BeanDefinition target)
     {
-        builder.a( target,new d_2(test,debug,kod));
+        target.getOptions().setCreatedAtStart(test);
+        target.getOptions().setOverride(debug);
+        ModuleKt.addDefinition(builder.getDefinitions(), target);
     }
         public static StringBuilder concatToBuilder( String prefix, String suffix )
     {

@@ -11,7 +11,6 @@ import app.ui.binding.ForgotPasswordBindingImpl;
 import app.ui.binding.ForgotPasswordCodeBindingImpl;
 import app.ui.binding.FragmentAboutUsBindingImpl;
 import app.ui.binding.FragmentCheckoutBillingBindingImpl;
-import app.ui.binding.FragmentCropBindingImpl;
 import app.ui.binding.FragmentHomeBindingImpl;
 import app.ui.binding.FragmentImagePickerBindingImpl;
 import app.ui.binding.FragmentLocalOrderBindingImpl;
@@ -228,7 +227,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTIMAGECROP: {
           if ("layout/fragment_image_crop_0".equals(tag)) {
-            return new FragmentCropBindingImpl(_bindingComponent, _root);
+            // FragmentCropBindingImpl stays out of the build until the crop view's classes are in it
+            // (pom held.out): looked up by name until then; write `new FragmentCropBindingImpl(..)` back then.
+            return newBindingByName("app.ui.binding.FragmentCropBindingImpl", _bindingComponent, _root);
           }
           throw new IllegalArgumentException(TextHelper.concatWithObject("The tag for fragment_image_crop is invalid. Received: ", tag));
         }
@@ -313,6 +314,14 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  private static ViewDataBinding newBindingByName(String name, DataBindingComponent _bindingComponent, View _root) {
+    try {
+      return (ViewDataBinding) Class.forName(name).getConstructor(DataBindingComponent.class, View.class).newInstance(_bindingComponent, _root);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(name + " is not in the build", e);
+    }
   }
 
   @Override

@@ -1,17 +1,17 @@
 package app.ui.account;
 
-import a.a.a.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import j.l_2;
-import j.r.b.b;
-import j.r.c.i_2;
-import j.r.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissAndHideAction extends j_2 implements b {
-    public final f $dialog;
+public final class DismissAndHideAction extends Lambda implements Function1 {
+    public final MaterialDialog $dialog;
     public final AccountFragment.HideOwner $owner;
 
-    public DismissAndHideAction(f dialog, AccountFragment.HideOwner owner) {
+    public DismissAndHideAction(MaterialDialog dialog, AccountFragment.HideOwner owner) {
         super(1);
         this.$dialog = dialog;
         this.$owner = owner;
@@ -24,11 +24,11 @@ public final class DismissAndHideAction extends j_2 implements b {
             AccountViewModel viewModel = AccountFragment.getBinding(this.$owner.this$0).viewModel;
             if (viewModel != null) {
                 viewModel.deleteAccount();
-                return l_2.a;
+                return Unit.INSTANCE;
             }
-            return l_2.a;
+            return Unit.INSTANCE;
         }
-        i_2.a("");
+        Intrinsics.throwJavaNpe("");
         throw null;
     }
 }

@@ -3,22 +3,22 @@ package app.ui.account;
 import app.photo.main.ui.order.OrderFragments;
 import app.photo.main.viewmodel.BaseViewModel;
 
-import a.a.a.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import androidx.fragment.app.Fragment;
 
 import com.ralreria.photoapp.ui.home.HomeFragment;
 
-import j.l_2;
-import j.r.b.b;
-import j.r.c.i_2;
-import j.r.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissAndRefreshAction extends j_2 implements b {
-    public final f $dialog;
+public final class DismissAndRefreshAction extends Lambda implements Function1 {
+    public final MaterialDialog $dialog;
     public final AccountFragment.RefreshOwner $owner;
 
-    public DismissAndRefreshAction(f dialog, AccountFragment.RefreshOwner owner) {
+    public DismissAndRefreshAction(MaterialDialog dialog, AccountFragment.RefreshOwner owner) {
         super(1);
         this.$dialog = dialog;
         this.$owner = owner;
@@ -37,11 +37,11 @@ public final class DismissAndRefreshAction extends j_2 implements b {
                 ((HomeFragment) parentFragment).updateHeader();
                 ((HomeFragment) parentFragment).clearOrder();
                 ((HomeFragment) parentFragment).showChildFragment(OrderFragments.factory.newInstance(), true);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
-            return l_2.a;
+            return Unit.INSTANCE;
         }
-        i_2.a("");
+        Intrinsics.throwJavaNpe("");
         throw null;
     }
 }

@@ -1,16 +1,16 @@
 package app.ui.account;
 
-import a.a.a.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import j.l_2;
-import j.r.b.b;
-import j.r.c.i_2;
-import j.r.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissDialogOnlyAction extends j_2 implements b {
-    public final f $dialog;
+public final class DismissDialogOnlyAction extends Lambda implements Function1 {
+    public final MaterialDialog $dialog;
 
-    public DismissDialogOnlyAction(f dialog) {
+    public DismissDialogOnlyAction(MaterialDialog dialog) {
         super(1);
         this.$dialog = dialog;
     }
@@ -19,9 +19,9 @@ public final class DismissDialogOnlyAction extends j_2 implements b {
     public Object invoke(Object $receiver) {
         if ($receiver != null) {
             this.$dialog.dismiss();
-            return l_2.a;
+            return Unit.INSTANCE;
         }
-        i_2.a("");
+        Intrinsics.throwJavaNpe("");
         throw null;
     }
 }

@@ -97,7 +97,7 @@ public class CreateAccountBindingImpl extends FragmentCreateAccountBinding imple
         this.mFirstButton.setTag(null);
         this.mSecondButton = (Button) bindings[2];
         this.mSecondButton.setTag(null);
-        this.mRootLayout.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mOnClickListener1 = new ItemClickListener(this, 1);

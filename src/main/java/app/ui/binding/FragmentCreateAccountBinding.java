@@ -19,9 +19,9 @@ import com.ralreria.photoapp.R;
  */
 public abstract class FragmentCreateAccountBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatCheckBox mTermsCheckbox;
+    public final androidx.appcompat.widget.AppCompatCheckBox termsCheckbox;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // variables
     @Nullable
     public RegistrationViewModel mViewModel;
@@ -53,14 +53,19 @@ public abstract class FragmentCreateAccountBinding extends androidx.databinding.
         , @NonNull androidx.appcompat.widget.AppCompatCheckBox termsCheckbox
         ) {
         super(bindingComponent,root,localFieldCount);
-        this.mRootLayout = layoutRoot;
-        this.mTermsCheckbox = termsCheckbox;
+        this.rootLayout = layoutRoot;
+        this.termsCheckbox = termsCheckbox;
     }
 
     /**
      * Null is accepted. CreateAccountBindingImpl stores the model and sets dirty bit 1.
      */
     public abstract void setViewModel( @Nullable app.ui.registration.RegistrationViewModel viewmodel);
+
+    @Nullable
+    public RegistrationViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     public static FragmentCreateAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

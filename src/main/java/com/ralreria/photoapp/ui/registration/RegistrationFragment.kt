@@ -21,11 +21,12 @@ import app.data.convert.Resource
 import com.ralreria.photoapp.data.model.RegistrationBody
 import app.ui.binding.FragmentCreateAccountBinding
 import app.ui.account.AccountViewModel
+import app.ui.registration.RegistrationViewModel
 import com.ralreria.photoapp.util.LoadingHelper
 import com.ralreria.photoapp.util.parseErrorMessage
 import com.google.android.material.snackbar.Snackbar
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RegistrationFragment : Fragment() {
 
@@ -85,14 +86,14 @@ class RegistrationFragment : Fragment() {
         legalPersonButton.setOnClickListener {
             // The container's visibility is what submitRegistration reads to decide whether
             // company and VAT are required, so it must change together with the button styles.
-            viewModel.registrationInProgress.value = true
+            viewModel.getRegistrationInProgress().value = true
             setToggleStyle(legalPersonButton, true)
             setToggleStyle(naturalPersonButton, false)
             legalPersonContainer.visibility = View.VISIBLE
         }
 
         naturalPersonButton.setOnClickListener {
-            viewModel.registrationInProgress.value = false
+            viewModel.getRegistrationInProgress().value = false
             setToggleStyle(legalPersonButton, false)
             setToggleStyle(naturalPersonButton, true)
             legalPersonContainer.visibility = View.GONE
@@ -100,7 +101,7 @@ class RegistrationFragment : Fragment() {
 
         // A successful registration is not acted on here; leaving the screen happens only from
         // loginResult.
-        binding.viewModel?.registrationResult?.observe(viewLifecycleOwner, Observer {
+        binding.viewModel?.getRegistrationResult()?.observe(viewLifecycleOwner, Observer {
             if (it is Resource.Failure) {
                 LoadingHelper.hide(this)
                 // Falls back to the generic message when parseErrorMessage yields null.
@@ -109,7 +110,7 @@ class RegistrationFragment : Fragment() {
             }
         })
 
-        binding.viewModel?.loginResult?.observe(viewLifecycleOwner, Observer {
+        binding.viewModel?.getLoginResult()?.observe(viewLifecycleOwner, Observer {
             if (it is Resource.Success) {
                 // Delegated property resolved on first access, giving the activity-scoped
                 // AccountViewModel; the account load starts before navigating home.
@@ -124,13 +125,13 @@ class RegistrationFragment : Fragment() {
         })
 
         // A non-null value runs validation and submission; this observer does not navigate.
-        binding.viewModel?.navigateToHome?.observe(viewLifecycleOwner, Observer {
+        binding.viewModel?.getNavigateToHome()?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                submitRegistration()
             }
         })
 
-        binding.viewModel?.showRegistrationEvent?.observe(viewLifecycleOwner, Observer {
+        binding.viewModel?.getShowRegistrationEvent()?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 findNavController().navigate(R.id.action_registrationFragment_to_loginFragment, null)
             }
@@ -288,7 +289,7 @@ class RegistrationFragment : Fragment() {
         val streetNumberSuffix = streetNumber.replace("[^A-Za-z]".toRegex(), "")
         // Derived from the field contents, not from the toggle: filled company and VAT fields
         // count even when their container is hidden.
-        val isLegalPerson = (taxIds.isNotEmpty() && companyName.isNotEmpty())
+        val isLegalPerson = if (taxIds.isNotEmpty() && companyName.isNotEmpty()) 1 else 0
         binding.viewModel?.registerAccount(
             RegistrationBody(
                 email,
