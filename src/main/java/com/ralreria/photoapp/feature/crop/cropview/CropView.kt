@@ -107,8 +107,8 @@ class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             MotionEvent.ACTION_MOVE -> {
                 val scale = scale()
                 // The frame follows the finger and stays inside the bitmap.
-                val dx = ((event.x - lastX) * scale).coerceIn(-cropRect.left, source.width - cropRect.right)
-                val dy = ((event.y - lastY) * scale).coerceIn(-cropRect.top, source.height - cropRect.bottom)
+                val dx = ((event.x - lastX) * scale).coerceAtMost(source.width - cropRect.right).coerceAtLeast(-cropRect.left)
+                val dy = ((event.y - lastY) * scale).coerceAtMost(source.height - cropRect.bottom).coerceAtLeast(-cropRect.top)
                 cropRect.offset(dx, dy)
                 lastX = event.x
                 lastY = event.y
