@@ -6,12 +6,11 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralreria.photoapp.ui.registration.RegistrationFragment;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import n.c.b.g.b;
-import n.c.b.g.d_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -27,7 +26,9 @@ public class TextHelper {
      * contents, not only the appended part.
      */
     public static String appendItemCount( RecyclerView rv, StringBuilder s) {
-       return s.append(rv.l()).toString();
+       // What RecyclerView's package-private exceptionLabel() returns, built from public members.
+       return s.append(" ").append(rv).append(", adapter:").append(rv.getAdapter())
+               .append(", layout:").append(rv.getLayoutManager()).append(", context:").append(rv.getContext()).toString();
     }
 
     /**
@@ -98,15 +99,21 @@ public class TextHelper {
      * ctx.getString needs the fragment to be attached and error_pass to be a string resource id,
      * or it throws.
      */
-    public static void showError(EditText pass, String name,RegistrationFragment ctx, int error_pass)
+    public static void showError(EditText pass, String name,Fragment ctx, int error_pass)
     {
         Intrinsics.checkExpressionValueIsNotNull( pass, name );
         pass.setError(ctx.getString(error_pass));
     }
 
-    public static void bindWithOptions(boolean test, boolean debug, int kod, n.c.b.k.a_2 builder, b target)
+    /**
+     * Koin 2.2.3 keeps the options on the definition itself. kod is the default mask of the Koin 2.0
+     * Options(createdAtStart, override) constructor: bit 1 or bit 2 leaves that option false.
+     */
+    public static void bindWithOptions(boolean test, boolean debug, int kod, Module builder, BeanDefinition target)
     {
-        builder.a( target,new d_2(test,debug,kod));
+        target.getOptions().setCreatedAtStart((kod & 1) == 0 && test);
+        target.getOptions().setOverride((kod & 2) == 0 && debug);
+        ModuleKt.addDefinition(builder.getDefinitions(), target);
     }
         public static StringBuilder concatToBuilder( String prefix, String suffix )
     {
