@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class TermsFragment : Fragment() {
 
     companion object Factory {
-        fun create(): TermsFragment = TermsFragment()
+        fun newInstance(): TermsFragment = TermsFragment()
     }
 
     // Scoped to the hosting activity
@@ -49,6 +49,7 @@ class TermsFragment : Fragment() {
                     // Only Success is rendered; other Resource states leave the WebView unchanged.
                     webView.loadData(it.data.content, "text/html", "UTF-8")
                 }
+                else -> {}
             }
         }
     }
