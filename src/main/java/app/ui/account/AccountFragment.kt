@@ -1,6 +1,5 @@
 package app.ui.account
 
-import DismissDialogResultAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,10 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.data.convert.Resource
 import app.ui.binding.FragmentAccountBinding
-import app.ui.order.OrderFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.ralreria.photoapp.R
 import com.ralreria.photoapp.ui.home.HomeFragment
+import com.ralreria.photoapp.ui.homeorder.OrderFragment
 import common.navigation.findNavControllerOrNull
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -59,21 +58,21 @@ class AccountFragment : Fragment() {
         viewDataBinding.accountViewState?.resetEvents()
 
         // If the binding has no view state, every observer below is skipped.
-        viewDataBinding.accountViewState?.getAccountResult()?.observe(viewLifecycleOwner) {
+        viewDataBinding.accountViewState?.accountResultLiveData?.observe(viewLifecycleOwner) {
             if (it is Resource.Success) {
                 viewDataBinding.userAccount = it.data
-                viewDataBinding.c()
+                viewDataBinding.executePendingBindings()
             }
         }
 
 
         (parentFragment as? HomeFragment)?.setToolbarTitle(R.string.profile)
 
-        viewDataBinding.accountViewState?.getBackEventLiveData()?.observe(viewLifecycleOwner) {
+        viewDataBinding.accountViewState?.backEventLiveData?.observe(viewLifecycleOwner) {
             if (it != null) {
                 MaterialDialog(requireContext()).show {
                     message(R.string.logout_sure)
-                    positiveButton(R.string.ok, click = LogoutConfirmAction(this, this@AccountFragment))
+                    positiveButton(R.string.ok, click = DismissAndRefreshAction(this, this@AccountFragment))
                     negativeButton(R.string.cancel, click = DismissDialogAction(this))
                 }
 
@@ -83,7 +82,7 @@ class AccountFragment : Fragment() {
             }
         }
 
-        viewDataBinding.accountViewState?.getHomeEventLiveData()?.observe(viewLifecycleOwner) {
+        viewDataBinding.accountViewState?.homeEventLiveData?.observe(viewLifecycleOwner) {
             if (it != null) {
                 // This fragment sits inside HomeFragment, so navigation uses the parent's
                 // controller. Nothing happens if it has none.
@@ -91,12 +90,12 @@ class AccountFragment : Fragment() {
             }
         }
 
-        viewDataBinding.accountViewState?.getSettingsEventLiveData()?.observe(viewLifecycleOwner) {
+        viewDataBinding.accountViewState?.settingsEventLiveData?.observe(viewLifecycleOwner) {
             // The export result is handled by the observer on getExportResultLiveData.
             if (it != null) viewDataBinding.accountViewState?.exportData()
         }
 
-        viewDataBinding.accountViewState?.getDeleteEventLiveData()?.observe(viewLifecycleOwner) {
+        viewDataBinding.accountViewState?.deleteEventLiveData?.observe(viewLifecycleOwner) {
             if (it != null) {
                 MaterialDialog(requireContext()).show {
                     message(R.string.delete_sure)
@@ -106,14 +105,14 @@ class AccountFragment : Fragment() {
             }
         }
 
-        viewDataBinding.accountViewState?.getDeleteResultLiveData()?.observe(viewLifecycleOwner) {
+        viewDataBinding.accountViewState?.deleteResultLiveData?.observe(viewLifecycleOwner) {
             // Any result other than Success or Failure is ignored.
             when (it) {
                 is Resource.Success -> {
                     // The view model is told first. Then the parent refreshes its header, clears
                     // the order and shows the order screen, but only when the parent is
                     // HomeFragment.
-                    viewDataBinding.accountViewState?.onAccountDeleted()
+                    viewDataBinding.accountViewState?.logOut()
                     (parentFragment as? HomeFragment)?.run {
                         updateHeader()
                         clearOrder()
@@ -128,19 +127,18 @@ class AccountFragment : Fragment() {
                 }
             }
         }
-        viewDataBinding.accountViewState?.getExportResultLiveData()?.observe(viewLifecycleOwner, Observer {
+        viewDataBinding.accountViewState?.exportResultLiveData?.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Resource.Success -> {
                     MaterialDialog(requireContext()).show {
                         message(R.string.export_data_message)
-                        // Success passes 0 and failure passes 1 to the same dismiss action.
-                        positiveButton(R.string.ok, click = DismissDialogResultAction(0, this))
+                        positiveButton(R.string.ok, click = DismissDialogSimpleAction(this))
                     }
                 }
                 is Resource.Failure -> {
                     MaterialDialog(requireContext()).show {
                         message(R.string.something_went_wrong)
-                        positiveButton(R.string.ok, click = DismissDialogResultAction(1, this))
+                        positiveButton(R.string.ok, click = DismissDialogSimpleAction(this))
                     }
                 }
             }
@@ -149,5 +147,8 @@ class AccountFragment : Fragment() {
 
     companion object {
         fun newInstance() = AccountFragment()
+
+        @JvmStatic
+        fun getBinding(fragment: AccountFragment) = fragment.viewDataBinding
     }
 }

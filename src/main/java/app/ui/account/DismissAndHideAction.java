@@ -7,21 +7,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DismissAndHideAction extends Lambda implements Function1 {
+public final class DismissAndHideAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     public final MaterialDialog $dialog;
-    public final AccountFragment.HideOwner $owner;
+    public final AccountFragment $owner;
 
-    public DismissAndHideAction(MaterialDialog dialog, AccountFragment.HideOwner owner) {
+    public DismissAndHideAction(MaterialDialog dialog, AccountFragment owner) {
         super(1);
         this.$dialog = dialog;
         this.$owner = owner;
     }
 
     @Override
-    public Object invoke(Object $receiver) {
+    public Unit invoke(MaterialDialog $receiver) {
         if ($receiver != null) {
             this.$dialog.dismiss();
-            AccountViewModel viewModel = AccountFragment.getBinding(this.$owner.this$0).viewModel;
+            AccountViewModel viewModel = AccountFragment.getBinding(this.$owner).getAccountViewState();
             if (viewModel != null) {
                 viewModel.deleteAccount();
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.ui.account;
 
 import app.photo.main.ui.order.OrderFragments;
-import app.photo.main.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -14,25 +14,25 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DismissAndRefreshAction extends Lambda implements Function1 {
+public final class DismissAndRefreshAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     public final MaterialDialog $dialog;
-    public final AccountFragment.RefreshOwner $owner;
+    public final AccountFragment $owner;
 
-    public DismissAndRefreshAction(MaterialDialog dialog, AccountFragment.RefreshOwner owner) {
+    public DismissAndRefreshAction(MaterialDialog dialog, AccountFragment owner) {
         super(1);
         this.$dialog = dialog;
         this.$owner = owner;
     }
 
     @Override
-    public Object invoke(Object $receiver) {
+    public Unit invoke(MaterialDialog $receiver) {
         if ($receiver != null) {
             this.$dialog.dismiss();
-            BaseViewModel viewModel = AccountFragment.getBinding(this.$owner.this$0).viewModel;
+            BaseViewModel viewModel = AccountFragment.getBinding(this.$owner).getAccountViewState();
             if (viewModel != null) {
                 viewModel.logOut();
             }
-            Fragment parentFragment = this.$owner.this$0.getParentFragment();
+            Fragment parentFragment = this.$owner.getParentFragment();
             if (parentFragment instanceof HomeFragment) {
                 ((HomeFragment) parentFragment).updateHeader();
                 ((HomeFragment) parentFragment).clearOrder();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DismissDialogOnlyAction extends Lambda implements Function1 {
+public final class DismissDialogOnlyAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     public final MaterialDialog $dialog;
 
     public DismissDialogOnlyAction(MaterialDialog dialog) {
@@ -16,7 +16,7 @@ public final class DismissDialogOnlyAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object $receiver) {
+    public Unit invoke(MaterialDialog $receiver) {
         if ($receiver != null) {
             this.$dialog.dismiss();
             return Unit.INSTANCE;

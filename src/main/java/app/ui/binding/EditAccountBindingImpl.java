@@ -76,18 +76,18 @@ public class EditAccountBindingImpl extends FragmentEditAccountBinding implement
                 , (EditText) bindings[5]
                 , (Button) bindings[12]
         );
-        this.mAddressEditText.setTag(null);
-        this.mCityEditText.setTag(null);
-        this.mCompanyEditText.setTag(null);
-        this.mCountryEditText.setTag(null);
-        this.mEmailEditText.setTag(null);
-        this.mFirstNameEditText.setTag(null);
-        this.mHouseNumberEditText.setTag(null);
-        this.mLastNameEditText.setTag(null);
-        this.mPhoneEditText.setTag(null);
-        this.mPostalCodeEditText.setTag(null);
-        this.mRootLayout.setTag(null);
-        this.mVatEditText.setTag(null);
+        this.registrationAddressEditText.setTag(null);
+        this.registrationCityEditText.setTag(null);
+        this.registrationCompanyEditText.setTag(null);
+        this.registrationCountryEditText.setTag(null);
+        this.registrationEmailEditText.setTag(null);
+        this.registrationFirstNameEditText.setTag(null);
+        this.registrationHouseNumberEditText.setTag(null);
+        this.registrationLastNameEditText.setTag(null);
+        this.registrationPhoneEditText.setTag(null);
+        this.registrationPostalCodeEditText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.registrationVatEditText.setTag(null);
         this.mLogoutButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -299,37 +299,37 @@ public class EditAccountBindingImpl extends FragmentEditAccountBinding implement
         // Each write mask equals its read mask above. A field is written only when its value was
         // just read; otherwise its local would still be null.
         if ((dirtyFlags & 7168L) != 0) {
-            TextViewBindingAdapter.setText(this.mAddressEditText, addressValueText1);
+            TextViewBindingAdapter.setText(this.registrationAddressEditText, addressValueText1);
         }
         if ((dirtyFlags & 6160L) != 0) {
-            TextViewBindingAdapter.setText(this.mCityEditText, cityValueEdiitext1);
+            TextViewBindingAdapter.setText(this.registrationCityEditText, cityValueEdiitext1);
         }
         if ((dirtyFlags & 6656L) != 0) {
-            TextViewBindingAdapter.setText(this.mCompanyEditText, companyNameValuEdittext1);
+            TextViewBindingAdapter.setText(this.registrationCompanyEditText, companyNameValuEdittext1);
         }
         if ((dirtyFlags & 6146L) != 0) {
-            TextViewBindingAdapter.setText(this.mCountryEditText, countryValueText1);
+            TextViewBindingAdapter.setText(this.registrationCountryEditText, countryValueText1);
         }
         if ((dirtyFlags & 6152L) != 0) {
-            TextViewBindingAdapter.setText(this.mEmailEditText, emailValueText);
+            TextViewBindingAdapter.setText(this.registrationEmailEditText, emailValueText);
         }
         if ((dirtyFlags & 6272L) != 0) {
-            TextViewBindingAdapter.setText(this.mFirstNameEditText, firstNameValueEdittext1);
+            TextViewBindingAdapter.setText(this.registrationFirstNameEditText, firstNameValueEdittext1);
         }
         if ((dirtyFlags & 6145L) != 0) {
-            TextViewBindingAdapter.setText(this.mHouseNumberEditText, housenumberInfoValueTextGet);
+            TextViewBindingAdapter.setText(this.registrationHouseNumberEditText, housenumberInfoValueTextGet);
         }
         if ((dirtyFlags & 6208L) != 0) {
-            TextViewBindingAdapter.setText(this.mLastNameEditText, lastNameValueEdittext1);
+            TextViewBindingAdapter.setText(this.registrationLastNameEditText, lastNameValueEdittext1);
         }
         if ((dirtyFlags & 6176L) != 0) {
-            TextViewBindingAdapter.setText(this.mPhoneEditText, phoneValueEdittext1);
+            TextViewBindingAdapter.setText(this.registrationPhoneEditText, phoneValueEdittext1);
         }
         if ((dirtyFlags & 6400L) != 0) {
-            TextViewBindingAdapter.setText(this.mPostalCodeEditText, zipcodeValueTextGet);
+            TextViewBindingAdapter.setText(this.registrationPostalCodeEditText, zipcodeValueTextGet);
         }
         if ((dirtyFlags & 6148L) != 0) {
-            TextViewBindingAdapter.setText(this.mVatEditText, vatidValueTextGet);
+            TextViewBindingAdapter.setText(this.registrationVatEditText, vatidValueTextGet);
         }
         // The listener is attached only on invalidateAll (4096). A new view model does not
         // reattach it, and does not need to, because onItemClick reads mViewModel at click time.

@@ -17,41 +17,41 @@ import com.ralreria.photoapp.R;
  */
 public abstract class FragmentEditAccountBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.cardview.widget.CardView mEditLegalPersonFieldsContainer;
+    public final androidx.cardview.widget.CardView editLegalPersonFieldsContainer;
     @NonNull
-    public final android.widget.Button mLegalPersonButton;
+    public final android.widget.Button legalPersonButton;
     @NonNull
-    public final android.widget.Button mNaturalPersonButton;
+    public final android.widget.Button naturalPersonButton;
     @NonNull
-    public final android.widget.EditText mAddressEditText;
+    public final android.widget.EditText registrationAddressEditText;
     @NonNull
-    public final android.widget.EditText mCityEditText;
+    public final android.widget.EditText registrationCityEditText;
     @NonNull
-    public final android.widget.EditText mCompanyEditText;
+    public final android.widget.EditText registrationCompanyEditText;
     @NonNull
-    public final android.widget.EditText mCountryEditText;
+    public final android.widget.EditText registrationCountryEditText;
     @NonNull
-    public final android.widget.EditText mEmailEditText;
+    public final android.widget.EditText registrationEmailEditText;
     @NonNull
-    public final android.widget.EditText mFirstNameEditText;
+    public final android.widget.EditText registrationFirstNameEditText;
     @NonNull
-    public final android.widget.EditText mHouseNumberEditText;
+    public final android.widget.EditText registrationHouseNumberEditText;
     @NonNull
-    public final android.widget.EditText mLastNameEditText;
+    public final android.widget.EditText registrationLastNameEditText;
     @NonNull
-    public final android.widget.EditText mPasswordConfirmEditText;
+    public final android.widget.EditText registrationPasswordConfirmEditText;
     @NonNull
-    public final android.widget.EditText mPasswordEditText;
+    public final android.widget.EditText registrationPasswordEditText;
     @NonNull
-    public final android.widget.EditText mPhoneEditText;
+    public final android.widget.EditText registrationPhoneEditText;
     @NonNull
-    public final android.widget.EditText mPostalCodeEditText;
+    public final android.widget.EditText registrationPostalCodeEditText;
     @NonNull
-    public final android.widget.EditText mVatEditText;
+    public final android.widget.EditText registrationVatEditText;
     @NonNull
     public final android.widget.Button mLogoutButton;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // variables
     @Nullable
     public app.ui.account.AccountViewModel mViewModel;
@@ -82,25 +82,26 @@ public abstract class FragmentEditAccountBinding extends ViewDataBinding {
         , @NonNull android.widget.Button logoutButton
         ) {
         super(bindingComponent,root,localFieldCount);
-        // Field names differ from parameter names; for example, vatidEdittext becomes mVatEditText
-        // and accountPasswordNew becomes mPasswordEditText. Subclasses use the field names.
-        this.mEditLegalPersonFieldsContainer = editLegalPersonFieldsContainer;
-        this.mLegalPersonButton = legalPersonButton;
-        this.mNaturalPersonButton = naturalPersonButton;
-        this.mAddressEditText = accountAddressEdittext;
-        this.mCityEditText = accountCityEdittext;
-        this.mCompanyEditText = accountCompanyNameEdittext;
-        this.mCountryEditText = accountCountryEdittext;
-        this.mEmailEditText = accountEmailEdittext;
-        this.mFirstNameEditText = accountFirstNameEdittext;
-        this.mHouseNumberEditText = accountHouseNumberEdittext;
-        this.mLastNameEditText = accountLastNameEdittext;
-        this.mPasswordConfirmEditText = accountPasswordConfirmNew;
-        this.mPasswordEditText = accountPasswordNew;
-        this.mPhoneEditText = accountPhoneEdittext;
-        this.mPostalCodeEditText = accountPostalCodeEdittext;
-        this.mRootLayout = layoutRoot;
-        this.mVatEditText = vatidEdittext;
+        // Field names differ from parameter names; for example, vatidEdittext becomes
+        // registrationVatEditText and accountPasswordNew becomes registrationPasswordEditText.
+        // Subclasses use the field names.
+        this.editLegalPersonFieldsContainer = editLegalPersonFieldsContainer;
+        this.legalPersonButton = legalPersonButton;
+        this.naturalPersonButton = naturalPersonButton;
+        this.registrationAddressEditText = accountAddressEdittext;
+        this.registrationCityEditText = accountCityEdittext;
+        this.registrationCompanyEditText = accountCompanyNameEdittext;
+        this.registrationCountryEditText = accountCountryEdittext;
+        this.registrationEmailEditText = accountEmailEdittext;
+        this.registrationFirstNameEditText = accountFirstNameEdittext;
+        this.registrationHouseNumberEditText = accountHouseNumberEdittext;
+        this.registrationLastNameEditText = accountLastNameEdittext;
+        this.registrationPasswordConfirmEditText = accountPasswordConfirmNew;
+        this.registrationPasswordEditText = accountPasswordNew;
+        this.registrationPhoneEditText = accountPhoneEdittext;
+        this.registrationPostalCodeEditText = accountPostalCodeEdittext;
+        this.rootLayout = layoutRoot;
+        this.registrationVatEditText = vatidEdittext;
         this.mLogoutButton = logoutButton;
     }
 
@@ -109,6 +110,11 @@ public abstract class FragmentEditAccountBinding extends ViewDataBinding {
      * all eleven inputs.
      */
     public abstract void setViewModel( @Nullable app.ui.account.AccountViewModel viewmodel);
+
+    @Nullable
+    public app.ui.account.AccountViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     public static FragmentEditAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -38,6 +38,11 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     public abstract void setViewModel(@androidx.annotation.Nullable
     RegistrationViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public RegistrationViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @androidx.annotation.NonNull
     public static FragmentLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // The cast holds only while the binding built for fragment_login extends this class.

@@ -11,18 +11,16 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.databinding.ViewIds
 import app.data.convert.Resource
 import app.data.convert.Wrapper
 import app.ui.binding.FragmentEditAccountBinding
 import app.ui.account.AccountViewModel
-import app.util.validateEmail
+import app.photo.core.util.isValidEmail
 import com.ralreria.photoapp.R
 import com.google.android.material.snackbar.Snackbar
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class EditAccountFragment : Fragment() {
 
@@ -32,7 +30,7 @@ class EditAccountFragment : Fragment() {
      * The view model is scoped to the host activity, so its state is shared with other fragments
      * that use the same owner.
      */
-    private val viewModel by viewModel<AccountViewModel>(owner = { activity as ViewModelStoreOwner })
+    private val viewModel by sharedViewModel<AccountViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -133,7 +131,7 @@ class EditAccountFragment : Fragment() {
         // Form validation and the update request run whenever this event emits a non-null wrapper.
         // Only the first failing field gets an error and focus, so the order of checks below sets
         // which message the user sees.
-        viewModel.logoutEventLiveData.observe(viewLifecycleOwner, Observer { directions: Wrapper<NavDirections>? ->
+        viewModel.logoutEventLiveData.observe(viewLifecycleOwner, Observer { directions: Wrapper<Unit>? ->
             directions ?: return@Observer
 
             val email = viewDataBinding.registrationEmailEditText.text.toString()
@@ -180,7 +178,7 @@ class EditAccountFragment : Fragment() {
                 }
 
                 //if email valid
-                (email.validateEmail()) -> {
+                (email.isValidEmail()) -> {
                     when {
                         name.isEmpty() -> {
                             viewDataBinding.registrationFirstNameEditText.error = getString(R.string.field_required)

@@ -10,16 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import app.util.TextHelper
 import app.databinding.ViewIds
 import app.ui.binding.ForgotPasswordBinding
 import app.data.convert.Resource
-import app.photo.core.ui.auth.ForgotPasswordViewModel
-import app.photo.core.util.LoadingHelper
+import app.ui.forgotpassword.ForgotPasswordViewModel
+import com.ralreria.photoapp.util.LoadingHelper
 import app.photo.core.util.isValidEmail
-import app.photo.core.util.safeToString
+import com.ralreria.photoapp.util.parseErrorMessage
 import com.ralreria.photoapp.R
 import com.ralreria.photoapp.data.model.SendCodeBody
 import com.google.android.material.snackbar.Snackbar
@@ -34,7 +33,7 @@ class ForgotPasswordFragment: Fragment(){
      * Scoped to the activity, so this screen and the code-entry screen share one
      * ForgotPasswordViewModel instance.
      */
-    private val viewModel: ForgotPasswordViewModel by lazy { getSharedViewModel(ForgotPasswordViewModel::class, from = { activity as ViewModelStoreOwner }) }
+    private val viewModel: ForgotPasswordViewModel by lazy { getSharedViewModel(clazz = ForgotPasswordViewModel::class) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -105,7 +104,7 @@ class ForgotPasswordFragment: Fragment(){
                     }
                     is Resource.Failure -> {
                         LoadingHelper.hide(this@ForgotPasswordFragment)
-                        val message = it.error.safeToString()
+                        val message = it.error.parseErrorMessage()
                         Snackbar.make(
                             rootView,
                             message,
@@ -113,6 +112,7 @@ class ForgotPasswordFragment: Fragment(){
                         ).show()
                         Timber.d(message)
                     }
+                    else -> {}
                 }
             })
         }

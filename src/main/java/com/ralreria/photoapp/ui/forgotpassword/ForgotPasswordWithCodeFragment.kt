@@ -9,16 +9,15 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import app.util.TextHelper
 import app.databinding.ViewIds
 import app.ui.binding.ForgotPasswordCodeBinding
 import app.data.convert.Resource
-import app.photo.core.ui.auth.ForgotPasswordViewModel
-import app.photo.core.util.LoadingHelper
+import app.ui.forgotpassword.ForgotPasswordViewModel
+import com.ralreria.photoapp.util.LoadingHelper
 import app.photo.core.util.isValidEmail
-import app.photo.core.util.safeToString
+import com.ralreria.photoapp.util.parseErrorMessage
 import com.ralreria.photoapp.R
 import com.ralreria.photoapp.data.model.ResetPasswordBody
 import com.google.android.material.snackbar.Snackbar
@@ -30,7 +29,7 @@ class ForgotPasswordWithCodeFragment: Fragment(){
     /**
      * Same activity-scoped ViewModel as the email screen, so both screens work on one instance.
      */
-    private val viewModel: ForgotPasswordViewModel by lazy { getSharedViewModel(ForgotPasswordViewModel::class, from = { activity as ViewModelStoreOwner }) }
+    private val viewModel: ForgotPasswordViewModel by lazy { getSharedViewModel(clazz = ForgotPasswordViewModel::class) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -136,10 +135,10 @@ class ForgotPasswordWithCodeFragment: Fragment(){
                     }
                     is Resource.Failure -> {
                         LoadingHelper.hide(this@ForgotPasswordWithCodeFragment)
-                        // A null result from safeToString falls back to the generic message.
-                        val message = it.error.safeToString() ?: getString(R.string.something_went_wrong)
+                        val message = it.error.parseErrorMessage()
                         Snackbar.make(viewDataBinding.rootLayout, message, Snackbar.LENGTH_SHORT).show()
                     }
+                    else -> {}
                 }
             })
         }

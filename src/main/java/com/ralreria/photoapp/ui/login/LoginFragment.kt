@@ -12,13 +12,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.data.convert.Resource
-import app.helper.LoadingHelper
 import app.ui.account.AccountViewModel
 import app.ui.binding.FragmentLoginBinding
 import app.ui.registration.RegistrationViewModel
-import app.util.msgFromRetCode
 import com.ralreria.photoapp.R
 import com.ralreria.photoapp.data.model.LoginBody
+import com.ralreria.photoapp.util.LoadingHelper
+import com.ralreria.photoapp.util.parseErrorMessage
 import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -94,11 +94,11 @@ class LoginFragment : Fragment() {
 
     // Observers are tied to the view lifecycle, so they are removed when the view is destroyed.
     // Null events are ignored.
-    viewDataBinding.mViewModel?.showLoginEvent?.observe(viewLifecycleOwner, Observer {
+    viewDataBinding.mViewModel?.getShowLoginEvent()?.observe(viewLifecycleOwner, Observer {
       it?.let { submitLogin() }
     })
 
-    viewDataBinding.mViewModel?.loginResult?.observe(viewLifecycleOwner, Observer { result ->
+    viewDataBinding.mViewModel?.getLoginResult()?.observe(viewLifecycleOwner, Observer { result ->
       when (result) {
         is Resource.Success -> {
           // The activity-scoped AccountViewModel is reloaded so other screens sharing it see the
@@ -111,9 +111,10 @@ class LoginFragment : Fragment() {
         }
         is Resource.Failure -> {
           LoadingHelper.hide(this)
-          val errorMessage = msgFromRetCode(result.error)
+          val errorMessage = result.error.parseErrorMessage()
           Snackbar.make(rootView, errorMessage, Snackbar.LENGTH_SHORT).show()
         }
+        else -> {}
       }
     })
 

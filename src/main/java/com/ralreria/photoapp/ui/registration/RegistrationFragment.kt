@@ -104,8 +104,7 @@ class RegistrationFragment : Fragment() {
         binding.viewModel?.getRegistrationResult()?.observe(viewLifecycleOwner, Observer {
             if (it is Resource.Failure) {
                 LoadingHelper.hide(this)
-                // Falls back to the generic message when parseErrorMessage yields null.
-                val errorMessage = (it.error.parseErrorMessage()) ?: getString(R.string.something_went_wrong)
+                val errorMessage = it.error.parseErrorMessage()
                 Snackbar.make(rootView, errorMessage, Snackbar.LENGTH_SHORT).show()
             }
         })
@@ -119,7 +118,7 @@ class RegistrationFragment : Fragment() {
                 LoadingHelper.hide(this)
                 findNavController().navigate(R.id.action_registrationFragment_to_homeFragment, null)
             } else if (it is Resource.Failure) {
-                val errorMessage = (it.error.parseErrorMessage()) ?: getString(R.string.something_went_wrong)
+                val errorMessage = it.error.parseErrorMessage()
                 Snackbar.make(rootView, errorMessage, Snackbar.LENGTH_SHORT).show()
             }
         })
