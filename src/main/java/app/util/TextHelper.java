@@ -28,7 +28,9 @@ public class TextHelper {
      * contents, not only the appended part.
      */
     public static String appendItemCount( RecyclerView rv, StringBuilder s) {
-       return s.append(rv.getChildCount()).toString();
+       // What RecyclerView's package-private exceptionLabel() returns, built from public members.
+       return s.append(" ").append(rv).append(", adapter:").append(rv.getAdapter())
+               .append(", layout:").append(rv.getLayoutManager()).append(", context:").append(rv.getContext()).toString();
     }
 
     /**
@@ -105,10 +107,14 @@ public class TextHelper {
         pass.setError(ctx.getString(error_pass));
     }
 
+    /**
+     * Koin 2.2.3 keeps the options on the definition itself. kod is the default mask of the Koin 2.0
+     * Options(createdAtStart, override) constructor: bit 1 or bit 2 leaves that option false.
+     */
     public static void bindWithOptions(boolean test, boolean debug, int kod, Module builder, BeanDefinition target)
     {
-        target.getOptions().setCreatedAtStart(test);
-        target.getOptions().setOverride(debug);
+        target.getOptions().setCreatedAtStart((kod & 1) == 0 && test);
+        target.getOptions().setOverride((kod & 2) == 0 && debug);
         ModuleKt.addDefinition(builder.getDefinitions(), target);
     }
         public static StringBuilder concatToBuilder( String prefix, String suffix )
