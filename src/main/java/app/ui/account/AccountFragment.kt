@@ -125,6 +125,7 @@ class AccountFragment : Fragment() {
                         positiveButton(R.string.ok, click = DismissDialogSimpleAction(this))
                     }
                 }
+                else -> {}
             }
         }
         viewDataBinding.accountViewState?.exportResultLiveData?.observe(viewLifecycleOwner, Observer {
@@ -141,6 +142,7 @@ class AccountFragment : Fragment() {
                         positiveButton(R.string.ok, click = DismissDialogSimpleAction(this))
                     }
                 }
+                else -> {}
             }
         })
     }

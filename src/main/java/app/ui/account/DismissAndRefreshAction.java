@@ -1,6 +1,6 @@
 package app.ui.account;
 
-import app.photo.main.ui.order.OrderFragments;
+import com.ralreria.photoapp.ui.homeorder.OrderFragment;
 import app.base.BaseViewModel;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -36,7 +36,7 @@ public final class DismissAndRefreshAction extends Lambda<Unit> implements Funct
             if (parentFragment instanceof HomeFragment) {
                 ((HomeFragment) parentFragment).updateHeader();
                 ((HomeFragment) parentFragment).clearOrder();
-                ((HomeFragment) parentFragment).showChildFragment(OrderFragments.factory.newInstance(), true);
+                ((HomeFragment) parentFragment).showChildFragment(OrderFragment.factory.newInstance(), true);
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;

@@ -20,6 +20,9 @@ class SettingsFragment : Fragment() {
         val binding = SettingsBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
+        // The binding only shows the values: a switch the user turns goes back to the view model.
+        binding.useOnlyWifiSwitch.setOnCheckedChangeListener { _, on -> viewModel.enableNotifications.set(on) }
+        binding.enableNotificationsSwitch.setOnCheckedChangeListener { _, on -> viewModel.useOnlyWifi.set(on) }
         return binding.root
     }
 }

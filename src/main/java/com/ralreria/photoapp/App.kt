@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import app.di.modules.CoreModule
 import app.di.modules.DatabaseModule
 import app.di.modules.NetworkModule
+import com.facebook.FacebookSdk
 import net.gotev.uploadservice.UploadService
 import net.gotev.uploadservice.okhttp.OkHttpStack
 import okhttp3.OkHttpClient
@@ -22,6 +23,9 @@ class App : Application() {
         // Set before startKoin and before the HTTP stack is assigned, so every upload uses this
         // namespace.
         UploadService.NAMESPACE = packageName
+
+        // The app events logger that Koin hands out needs the Facebook SDK initialised.
+        FacebookSdk.sdkInitialize(this)
 
         // Koin must be started here, because the HTTP stack assignment below resolves OkHttpClient
         // from it.

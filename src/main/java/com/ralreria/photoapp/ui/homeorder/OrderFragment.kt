@@ -32,8 +32,9 @@ class OrderFragment : Fragment() {
     private val settingsViewModel: SettingsViewModel by sharedViewModel()
     private lateinit var binding: FragmentLocalOrderBinding
 
-    companion object {
-        fun newInstance(orders: ArrayList<LocalOrder>) =
+    companion object factory {
+        @JvmOverloads
+        fun newInstance(orders: ArrayList<LocalOrder> = ArrayList()) =
             OrderFragment().apply { arguments = bundleOf("orders" to orders) }
     }
 
