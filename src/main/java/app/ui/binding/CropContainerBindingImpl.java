@@ -28,7 +28,7 @@ public class CropContainerBindingImpl extends CropContainerBinding {
 
     public CropContainerBindingImpl(DataBindingComponent component, View view) {
         // The size 3 is the two mapped ids plus slot 0 for the root LinearLayout.
-        this(component, view, ViewDataBinding.a(component, view, 3, idIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, idIndexMap));
     }
 
     private CropContainerBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -42,14 +42,14 @@ public class CropContainerBindingImpl extends CropContainerBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -59,11 +59,11 @@ public class CropContainerBindingImpl extends CropContainerBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

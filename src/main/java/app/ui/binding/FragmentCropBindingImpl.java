@@ -30,7 +30,7 @@ public class FragmentCropBindingImpl extends FragmentCropBinding {
 
     public FragmentCropBindingImpl(DataBindingComponent component, View view) {
         // The size 6 is five mapped ids plus slot 0 for the root LinearLayout.
-        this(component, view, ViewDataBinding.a(component, view, 6, idIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, idIndexMap));
     }
 
     private FragmentCropBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -40,19 +40,19 @@ public class FragmentCropBindingImpl extends FragmentCropBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Runs last, so the keyed tag is already set before e() is called.
+        // Runs last, so the keyed tag is already set before requestRebind() is called.
         scheduleRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -62,11 +62,11 @@ public class FragmentCropBindingImpl extends FragmentCropBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -54,7 +54,7 @@ class ImagePickerFragment : Fragment() {
                     // With no photo size from the arguments, or nothing selected, the click does
                     // nothing.
                     if (photoSize != null && (owner as ImagePickerFragment).selectedPhotos.size > 0) {
-                        // Each selected entry becomes one order item keyed by its resId, with the
+                        // Each selected entry becomes one order item titled by its key, with the
                         // same uri string in both path fields.
                         val files =
                             (owner as ImagePickerFragment).selectedPhotos.map { (key, v) ->

@@ -64,7 +64,7 @@ class PhotosFormatListFragment : Fragment(), PhotosFormatListener, ChooseSourceF
         if (childFragmentManager.fragments.isNotEmpty()) {
             childFragmentManager.popBackStack()
         }
-        // Opens cropping only after a size has been chosen.
+        // Opens the gallery only after a size has been chosen.
         viewModel.selectedPhotoSize?.let {
             findNavController().navigate(
                 PhotosFormatFragmentDirections.actionToGalleryImageList(it, 0)
