@@ -102,6 +102,10 @@ class CheckoutViewModel(
 
         val paymentMethods = array.split(",")
 
+        // Read again when the country's settings change: an option no longer offered goes.
+        cashPaymentEnabled.set(false)
+        cardPaymentEnabled.set(false)
+
         for (s in paymentMethods) {
 
             val intValue = s.toIntOrNull()

@@ -9,13 +9,15 @@ import common.util.formatDate
 import com.ralreria.photoapp.R
 import app.databinding.ViewIds
 import app.data.convert.Resource
+import app.orders.list.OrderDetailsFragmentArgs
+import app.orders.list.OrdersViewModel
+import app.ui.binding.OrderDetailsBinding
 import app.ui.order.StatusHistoryView
-import com.ralreria.photoapp.databinding.FragmentOrderDetailsBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class OrderDetailsFragment : Fragment() {
 
-    private lateinit var viewDataBinding: FragmentOrderDetailsBinding
+    private lateinit var viewDataBinding: OrderDetailsBinding
 
     // Shared with the hosting activity, so the orders screens use one view model
     private val viewModel: OrdersViewModel by sharedViewModel()
@@ -26,7 +28,7 @@ class OrderDetailsFragment : Fragment() {
         // With no arguments, no order is loaded.
         arguments?.let {
             val orderId = OrderDetailsFragmentArgs.fromBundle(it).orderId
-            viewModel.loadOrderDetails(orderId)
+            viewModel.getOrderDetails(orderId)
         }
     }
 
@@ -35,13 +37,13 @@ class OrderDetailsFragment : Fragment() {
         container: android.view.ViewGroup?,
         savedInstanceState: android.os.Bundle?
     ): android.view.View {
-        viewDataBinding = FragmentOrderDetailsBinding.inflate(inflater, container, false)
+        viewDataBinding = OrderDetailsBinding.inflate(inflater, container, false)
         // Without a context, the root is returned without a lifecycle owner or view model bound.
         return context?.run {
             viewDataBinding.apply {
                 // Lets LiveData in the layout bindings refresh the views.
                 lifecycleOwner = viewLifecycleOwner
-                viewModel = this@OrderDetailsFragment.viewModel
+                setViewModel(this@OrderDetailsFragment.viewModel)
             }.root
         } ?: viewDataBinding.root
     }
@@ -60,12 +62,12 @@ class OrderDetailsFragment : Fragment() {
             when(it) {
                is Resource.Success -> {
                    val orderDetails = it.data
-                   viewDataBinding.summary.bind(orderDetails, viewModel.summaryData())
-                   viewDataBinding.orderDetailsTitle.text = resources.getString(R.string.order_num, orderDetails.id)
+                   viewDataBinding.summary.setOrderDetails(orderDetails, viewModel.currency)
+                   viewDataBinding.title.text = resources.getString(R.string.order_num, orderDetails.id)
                    // created_at is in seconds
-                   viewDataBinding.orderDetailsTime.text = formatDate(orderDetails.created_at.toLong() * 1000)
+                   viewDataBinding.time.text = formatDate(orderDetails.created_at.toLong() * 1000)
                    // Codes 0 to 8 have labels; any other value shows "Unknown".
-                   viewDataBinding.orderDetailsStatus.text = when(orderDetails.status) {
+                   viewDataBinding.status.text = when(orderDetails.status) {
                        0 -> "On Upload"
                        1 -> "Upload finished"
                        2 -> "Payment authorization"

@@ -8,17 +8,17 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import com.ralreria.photoapp.R
-import com.ralreria.photoapp.databinding.FragmentCheckoutThankYouBinding
+import app.ui.binding.CheckoutThankYouBinding
 
 /**
  * Fragment containing some [View]s to represent the thank-you screen
  */
 class ThankYouFragment : Fragment() {
 
-    private lateinit var viewDataBinding: FragmentCheckoutThankYouBinding
+    private lateinit var viewDataBinding: CheckoutThankYouBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewDataBinding = FragmentCheckoutThankYouBinding.inflate(inflater, container, false)
+        viewDataBinding = CheckoutThankYouBinding.inflate(inflater, container, false)
         if (context != null) {
             viewDataBinding.apply {
                 // Ties layout observers to the view lifecycle, not the fragment's.
