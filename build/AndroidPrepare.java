@@ -1,15 +1,13 @@
 // Build step run by exec-maven-plugin before compiling (single-file Java program, no compile step):
-// lays out the sources (src/main/java less the held-out globs, plus stubs/android/java), unpacks the
+// lays out the sources (src/main/java plus stubs/android/java), unpacks the
 // AARs onto the class path, links the resources with Debian's aapt (R.id values fixed to ViewIds),
 // writes the libraries' R classes and Robolectric's test_config.properties.
-// Args: basedir, build directory, framework-res.apk, held-out globs (white-space separated).
+// Args: basedir, build directory, framework-res.apk.
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.PathMatcher;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -30,15 +28,11 @@ public class AndroidPrepare {
         Path base = Path.of(args[0]);
         Path target = Path.of(args[1]);
         String frameworkRes = args[2];
-        List<PathMatcher> heldOut = new ArrayList<>();
-        for (String glob : (args.length > 3 ? args[3] : "").trim().split("\\s+")) {
-            if (!glob.isEmpty()) heldOut.add(FileSystems.getDefault().getPathMatcher("glob:" + glob));
-        }
 
         Path src = target.resolve("src-main");
         deleteTree(src);
-        copyTree(base.resolve("src/main/java"), src, heldOut);
-        copyTree(base.resolve("stubs/android/java"), src, List.of());
+        copyTree(base.resolve("src/main/java"), src);
+        copyTree(base.resolve("stubs/android/java"), src);
 
         Set<String> mainAars = readPaths(target.resolve("aars-main.txt"));
         Set<String> testAars = readPaths(target.resolve("aars-test.txt"));
@@ -57,7 +51,7 @@ public class AndroidPrepare {
 
         Path appRes = target.resolve("res-app");
         deleteTree(appRes);
-        copyTree(base.resolve("src/main/res"), appRes, List.of());
+        copyTree(base.resolve("src/main/res"), appRes);
         writeIds(base.resolve("src/main/java/app/databinding/ViewIds.java"), appRes.resolve("values/public_ids.xml"));
 
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
@@ -160,12 +154,11 @@ public class AndroidPrepare {
         return paths;
     }
 
-    static void copyTree(Path from, Path to, List<PathMatcher> skip) throws IOException {
+    static void copyTree(Path from, Path to) throws IOException {
         if (!Files.isDirectory(from)) return;
         try (Stream<Path> files = Files.walk(from)) {
             for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
                 Path rel = from.relativize(f);
-                if (skip.stream().anyMatch(m -> m.matches(rel))) continue;
                 Path out = to.resolve(rel.toString());
                 Files.createDirectories(out.getParent());
                 Files.copy(f, out, StandardCopyOption.REPLACE_EXISTING);
