@@ -1,4 +1,4 @@
-// Stand-in for quickpermissions-kotlin (served by JitPack only, by no registry here), written for
+// Stand-in for quickpermissions-kotlin (served by no registry here), written for
 // this app: asks for the permissions through the Android API and runs the block once all are granted.
 package com.livinglifetechway.quickpermissions_kotlin
 
