@@ -40,9 +40,14 @@ abstract class ScreenTest : ServerTest() {
     /** Runs the main looper for the given time, then until the server's answers have arrived. */
     fun settle(millis: Long = 0) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-        repeat(20) {
+        // 20 quiet rounds in a row; a call still running on the app's HTTP client restarts the count.
+        val calls = koinGet<okhttp3.OkHttpClient>().dispatcher()
+        val end = System.currentTimeMillis() + 10_000
+        var quiet = 0
+        while (quiet < 20 && System.currentTimeMillis() < end) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
+            quiet = if (calls.runningCallsCount() == 0) quiet + 1 else 0
         }
     }
 
