@@ -187,14 +187,20 @@ class SignInAndProfileTest : ScreenTest() {
         assertEquals(R.id.loginFragment, nav.currentDestination!!.id)
     }
 
-    @Test
-    fun editTheProfile() {
+    /** Logged in, Profile, then Edit, with the form filled from the account. */
+    private fun openEditProfile(): app.ui.binding.FragmentEditAccountBinding {
         logIn()
         launch()
         openProfile()
         tap(R.string.label_edit_account)
         val edit = (screen as EditAccountFragment).viewDataBinding
         waitFor { edit.registrationEmailEditText.text.toString() == "demo@example.com" }
+        return edit
+    }
+
+    @Test
+    fun editTheProfile() {
+        val edit = openEditProfile()
         assertEquals(View.GONE, edit.editLegalPersonFieldsContainer.visibility)
         edit.registrationLastNameEditText.setText("Userin")
         tap(R.string.label_save)
@@ -249,12 +255,7 @@ class SignInAndProfileTest : ScreenTest() {
 
     @Test
     fun editProfileChecksCompanyEmailPasswordsAndHouseNumber() {
-        logIn()
-        launch()
-        openProfile()
-        tap(R.string.label_edit_account)
-        val edit = (screen as EditAccountFragment).viewDataBinding
-        waitFor { edit.registrationEmailEditText.text.toString() == "demo@example.com" }
+        val edit = openEditProfile()
         tap(R.string.label_legal_person)
         submitErrors(R.string.label_save)
         assertEquals(str(R.string.field_required), edit.registrationCompanyEditText.error)
