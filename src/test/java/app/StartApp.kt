@@ -3,22 +3,14 @@ package app
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.ralreria.photoapp.MainActivity
 import com.ralreria.photoapp.R
 import java.io.File
-import java.time.Duration
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.PhotoServer
 
 /**
  * The README's start: the replacement server, then the app as Android starts it (App, then
@@ -26,47 +18,31 @@ import stubs.server.PhotoServer
  * tapped, then target/screenshot.png is saved and the texts on screen are printed.
  * Run: mvn -B -ntp test -Dtest=StartApp [-Dclicks=selectCountryButton]
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
+class StartApp : ScreenTest() {
     @Test
     fun start() {
-        val server = startOnAppPorts()
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            settle(1600)
-            for (name in System.getProperty("clicks", "").split(',').filter { it.isNotBlank() }) {
-                val id = R.id::class.java.getField(name.trim()).getInt(null)
-                (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id)
-                    ?: activity.findViewById(id)).performClick()
-                settle(300)
-            }
-            val windows = listOfNotNull(activity.window.decorView,
-                ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.window?.decorView)
-            val root = windows[0]
-            val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(shot)
-            for (window in windows) {
-                canvas.save()
-                canvas.translate((root.width - window.width) / 2f, (root.height - window.height) / 2f)
-                window.draw(canvas)
-                canvas.restore()
-            }
-            File("target/screenshot.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screenshot: target/screenshot.png\nTexts on screen:")
-            windows.forEach { printTexts(it) }
-        } finally {
-            server.stop()
+        launch()
+        for (name in System.getProperty("clicks", "").split(',').filter { it.isNotBlank() }) {
+            val id = R.id::class.java.getField(name.trim()).getInt(null)
+            (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id)
+                ?: activity.findViewById(id)).performClick()
+            settle(300)
         }
-    }
-
-    /** Runs the main looper for the given time, then until the server's answers have arrived. */
-    private fun settle(millis: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-        repeat(40) {
-            Thread.sleep(25)
-            shadowOf(Looper.getMainLooper()).idle()
+        val windows = listOfNotNull(activity.window.decorView,
+            ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.window?.decorView)
+        val root = windows[0]
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(shot)
+        for (window in windows) {
+            canvas.save()
+            canvas.translate((root.width - window.width) / 2f, (root.height - window.height) / 2f)
+            window.draw(canvas)
+            canvas.restore()
         }
+        File("target/screenshot.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: target/screenshot.png\nTexts on screen:")
+        windows.forEach { printTexts(it) }
     }
 
     private fun printTexts(view: View) {
