@@ -200,6 +200,10 @@ class StartAndHomeTest : ScreenTest() {
         assertEquals(2, rows.childCount)
         // 3 photos at 0.49, shipping 5, VAT 20 % of both
         assertEquals("7.76 EUR", text(R.id.summaryTotalCostLabel, child.view!!))
+        // The add button stands above the row of buttons, so Order shows whole.
+        val add = child.view!!.findViewById<View>(R.id.addOrderItemButton)
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        assertTrue(top(add) + add.height <= top(child.view!!.findViewById(R.id.localOrderOrderButton)))
 
         click(R.id.localOrderOrderButton, child.view!!)
         assertTrue(child is LoginPopupFragment)

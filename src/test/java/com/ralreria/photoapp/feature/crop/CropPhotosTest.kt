@@ -74,6 +74,7 @@ class CropPhotosTest : ServerTest() {
         assertEquals(listOf(83, 0, 217, 200), frame())
         cropper.findViewById<View>(R.id.landscapeButton).performClick()
         assertEquals(listOf(0, 0, 300, 200), frame())
+        assertEquals(listOf(true, false), listOf(R.id.landscapeButton, R.id.portraitButton).map { cropper.findViewById<View>(it).isSelected })
         cropper.findViewById<View>(R.id.portraitButton).performClick()
         // Dragged far to the right, the frame stops at the photo's edge.
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 2000f))

@@ -45,11 +45,13 @@ class ImageCropFragment : Fragment() {
         (requireActivity() as CroppyActivity).onLoaded()
     }
 
-    /** The print's sides, the longer one across in landscape and upright in portrait. */
+    /** The print's sides, the longer one across in landscape and upright in portrait; the chosen button marked. */
     private fun setLandscape(landscape: Boolean) {
         val long = max(cropRequest.photoSize.width, cropRequest.photoSize.height).toFloat()
         val short = min(cropRequest.photoSize.width, cropRequest.photoSize.height).toFloat()
         binding.cropView.setAspect(cropRequest.oldAspect, if (landscape) long / short else short / long)
+        binding.portraitButton.isSelected = !landscape
+        binding.landscapeButton.isSelected = landscape
     }
 
     /** The photo, sampled down by powers of two until its longer side is at most MAX_SIDE. */
