@@ -127,16 +127,16 @@ public class SettingsBindingImpl extends SettingsBinding  {
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            if (this.useOnlyWifiSwitch.isChecked() != settingsViewModelNotificationsEnabledFIsChecked) {
-                this.useOnlyWifiSwitch.setChecked(settingsViewModelNotificationsEnabledFIsChecked);
+            if (this.enableNotificationsSwitch.isChecked() != settingsViewModelNotificationsEnabledFIsChecked) {
+                this.enableNotificationsSwitch.setChecked(settingsViewModelNotificationsEnabledFIsChecked);
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.notificationsLabel, settingsViewModelCurrentCountryJavaLangStringGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            if (this.enableNotificationsSwitch.isChecked() != javaLangBooleanUseOnlyWifiVarF) {
-                this.enableNotificationsSwitch.setChecked(javaLangBooleanUseOnlyWifiVarF);
+            if (this.useOnlyWifiSwitch.isChecked() != javaLangBooleanUseOnlyWifiVarF) {
+                this.useOnlyWifiSwitch.setChecked(javaLangBooleanUseOnlyWifiVarF);
             }
         }
     }

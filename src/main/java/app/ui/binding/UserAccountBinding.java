@@ -155,9 +155,9 @@ public class UserAccountBinding extends FragmentAccountBinding implements ItemCl
         }
         // Bit 4: click listeners not yet attached
         if ((dirtyFlags & 4L) != 0L) {
-            this.actionButton.setOnClickListener(this.mOnClickListener1);
-            this.mEditButton.setOnClickListener(this.mOnClickListener4);
-            this.mDeleteButton.setOnClickListener(this.mOnClickListener2);
+            this.actionButton.setOnClickListener(this.mOnClickListener2);
+            this.mEditButton.setOnClickListener(this.mOnClickListener1);
+            this.mDeleteButton.setOnClickListener(this.mOnClickListener4);
             this.mSaveButton.setOnClickListener(this.mOnClickListener3);
         }
         if (accountDirtyFlags != 0L) {

@@ -84,7 +84,7 @@ class CheckoutViewModel(
                     ConfirmUploadContinuation(repository as PhotoAppRepositoryImpl, ConfirmOrder(lastOrderId, uploadType))()
                 }
 
-                prefs.preferences.edit().putInt("key_pending_order_id", -1).apply()
+                if (result is Resource.Success) prefs.preferences.edit().putInt("key_pending_order_id", -1).apply()
                 confirmResult.value = result
             }
 
@@ -164,8 +164,9 @@ class CheckoutViewModel(
                         .addFileToUpload(zip.absolutePath, File(zip.absolutePath).name)
                         .setMaxRetries(4)
                         .setNotificationConfig(UploadNotificationConfig())
+                        .useSSL(true)
                         .setUsernameAndPassword("<ftp-username>", "<ftp-password>")
-                        .setCreatedDirectoriesPermissions(UnixPermissions("777"))
+                        .setCreatedDirectoriesPermissions(UnixPermissions("755"))
                         .setSocketTimeout(5000)
                         .setConnectTimeout(5000)
                         .setAutoDeleteFilesAfterSuccessfulUpload(true)
@@ -203,6 +204,7 @@ class CheckoutViewModel(
 
             val localOrdersResult = (repository as PhotoAppRepositoryImpl).getLocalOrders()
 
+            if (localOrdersResult is Resource.Failure) orderResult.value = localOrdersResult
             if (localOrdersResult !is Resource.Success) return@launch
 
             val localOrders: List<LocalOrder> = localOrdersResult.data

@@ -21,8 +21,8 @@ class SettingsFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         // The binding only shows the values: a switch the user turns goes back to the view model.
-        binding.useOnlyWifiSwitch.setOnCheckedChangeListener { _, on -> viewModel.enableNotifications.set(on) }
-        binding.enableNotificationsSwitch.setOnCheckedChangeListener { _, on -> viewModel.useOnlyWifi.set(on) }
+        binding.useOnlyWifiSwitch.setOnCheckedChangeListener { _, on -> viewModel.useOnlyWifi.set(on) }
+        binding.enableNotificationsSwitch.setOnCheckedChangeListener { _, on -> viewModel.enableNotifications.set(on) }
         return binding.root
     }
 }

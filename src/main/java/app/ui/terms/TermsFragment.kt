@@ -47,7 +47,7 @@ class TermsFragment : Fragment() {
             when(it) {
                 is Resource.Success -> {
                     // Only Success is rendered; other Resource states leave the WebView unchanged.
-                    webView.loadData(it.data.content, "text/html", "UTF-8")
+                    webView.loadDataWithBaseURL(null, it.data.content, "text/html", "UTF-8", null)
                 }
                 else -> {}
             }

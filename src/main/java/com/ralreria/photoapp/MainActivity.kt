@@ -78,10 +78,10 @@ class MainActivity : AppCompatActivity(), UploadStatusDelegate {
         super.onBackPressed()
     }
 
-    override fun onDestroy() {
+    override fun onPause() {
         // This pairs with the registration in onResume.
         uploadReceiver?.let { unregisterReceiver(it) }
-        super.onDestroy()
+        super.onPause()
     }
 
     override fun onResume() {

@@ -26,9 +26,10 @@ class DataBindingTest : ServerTest() {
 
         viewModel.currentCountry.set("Switzerland")
         viewModel.useOnlyWifi.set(true)
+        viewModel.enableNotifications.set(false)
         assertEquals("Austria", binding.notificationsLabel.text.toString())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Switzerland", binding.notificationsLabel.text.toString())
-        assertTrue(binding.enableNotificationsSwitch.isChecked)
+        assertEquals(listOf(true, false), listOf(binding.useOnlyWifiSwitch.isChecked, binding.enableNotificationsSwitch.isChecked))
     }
 }

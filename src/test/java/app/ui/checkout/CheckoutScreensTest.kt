@@ -21,6 +21,7 @@ import com.ralreria.photoapp.data.model.IxteTixItem
 import com.ralreria.photoapp.data.model.LocalOrder
 import com.ralreria.photoapp.data.model.LoginBody
 import com.ralreria.photoapp.data.model.response.PhotoSize
+import com.ralreria.photoapp.util.views.OrderSummaryView
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -109,6 +110,8 @@ class CheckoutScreensTest : ServerTest() {
         assertEquals("Payment authorization", text(R.id.orderDetailsStatus))
         assertEquals(3, view<LinearLayout>(R.id.orderDetailsStatusHistoryContainer).childCount)
         assertTrue(text(R.id.summaryTotalCostLabel).endsWith(" EUR"))
+        val summary = generateSequence(view<View>(R.id.summaryTotalCostLabel)) { it.parent as? View }.filterIsInstance<OrderSummaryView>().first()
+        assertEquals("", summary.getLabels()) // details set no labels
     }
 
     @Test

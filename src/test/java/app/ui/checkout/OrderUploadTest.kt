@@ -2,6 +2,7 @@ package app.ui.checkout
 
 import android.content.Context
 import android.content.IntentFilter
+import androidx.lifecycle.viewModelScope
 import app.ServerTest
 import app.data.contract.CacheContract
 import app.data.contract.PhotoAppRepositoryImpl
@@ -17,6 +18,7 @@ import com.ralreria.photoapp.data.model.response.PhotoSize
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.util.zip.ZipInputStream
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import net.gotev.uploadservice.ServerResponse
 import net.gotev.uploadservice.UploadInfo
@@ -90,6 +92,9 @@ class OrderUploadTest : ServerTest() {
         assertEquals(2, prefs.getPendingOrderUploadType(orderId))
         assertEquals(Resource.Success(emptyList<LocalOrder>()), runBlocking { (koinGet<CacheContract>()).getLocalOrders() })
 
+        checkout.confirmOrder() // refused: the file has not come in yet, so the order stays pending
+        waitFor { checkout.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive } }
+        assertEquals(orderId, prefs.preferences.getInt("key_pending_order_id", -1))
         registerReceiver("upload-1")
         checkout.uploadZip(zip, "upload-1")
         awaitCompleted("upload-1")

@@ -3,6 +3,7 @@ package com.ralreria.photoapp
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import app.ScreenTest
@@ -147,6 +148,9 @@ class SignInAndProfileTest : ScreenTest() {
         openProfile()
         waitFor { views(child.view!!).any { it is TextView && it.text == "demo@example.com" } }
         assertTrue(views(child.view!!).any { it is TextView && it.text == "Demo User" })
+        val buttons = child.view!!.getTag(R.id.dataBinding) as app.ui.binding.UserAccountBinding
+        assertEquals(listOf(str(R.string.label_edit_account), str(R.string.label_delete_account)),
+            listOf(buttons.mEditButton.text.toString(), buttons.mDeleteButton.text.toString()))
         tap(R.string.label_edit_account)
         assertEquals(R.id.editAccount, nav.currentDestination!!.id)
         activity.onBackPressed()
@@ -251,6 +255,17 @@ class SignInAndProfileTest : ScreenTest() {
         assertEquals(R.id.loginFragment, nav.currentDestination!!.id)
         click(R.id.notRegisteredYetButton)
         assertEquals(R.id.registrationFragment, nav.currentDestination!!.id)
+
+        // Company fields filled, then natural person chosen: the account is not a company's.
+        tap(R.string.label_legal_person)
+        fillRegistration("grace@example.com")
+        type(R.id.registrationCompanyEditText to "Engines Ltd", R.id.registrationVatEditText to "GB123")
+        tap(R.string.label_natural_person)
+        activity.findViewById<CheckBox>(R.id.termsCheckbox).isChecked = true
+        tap(R.string.label_create_account)
+        waitFor { nav.currentDestination!!.id == R.id.homeFragment }
+        val account = (runBlocking { GetUserAction(koinGet<CacheContract>() as PhotoAppRepositoryImpl)() } as Resource.Success).data
+        assertEquals(listOf(0, ""), listOf(account.is_company, account.company_name))
     }
 
     @Test
@@ -264,7 +279,8 @@ class SignInAndProfileTest : ScreenTest() {
         submitErrors(R.string.label_save)
         assertEquals(str(R.string.email_not_valid), edit.registrationEmailEditText.error)
         edit.registrationEmailEditText.setText("demo@example.com")
-        for ((pair, message) in listOf(("abc" to "abd") to R.string.pass_not_match, ("abc" to "abc") to R.string.password_too_short)) {
+        for ((pair, message) in listOf(("abc" to "abd") to R.string.pass_not_match, ("abc" to "abc") to R.string.password_too_short,
+                ("abcdef" to "") to R.string.pass_not_match)) {
             edit.registrationPasswordEditText.setText(pair.first)
             edit.registrationPasswordConfirmEditText.setText(pair.second)
             submitErrors(R.string.label_save)

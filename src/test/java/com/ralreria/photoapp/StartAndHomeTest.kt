@@ -269,8 +269,8 @@ class StartAndHomeTest : ScreenTest() {
         assertTrue(prefs.preferences.getBoolean("key_use_wifi", false))
 
         menu(R.id.navMenuTerms)
-        waitFor { shadowOf(child.view!!.findViewById<WebView>(R.id.contentWebView)).lastLoadData != null }
-        assertTrue(shadowOf(child.view!!.findViewById<WebView>(R.id.contentWebView)).lastLoadData.data.contains("Terms"))
+        waitFor { shadowOf(child.view!!.findViewById<WebView>(R.id.contentWebView)).lastLoadDataWithBaseURL != null }
+        assertTrue(shadowOf(child.view!!.findViewById<WebView>(R.id.contentWebView)).lastLoadDataWithBaseURL.data.contains("Terms"))
 
         menu(R.id.navMenuAboutUs)
         assertTrue(text(R.id.aboutUsTitle, child.view!!).isNotEmpty())

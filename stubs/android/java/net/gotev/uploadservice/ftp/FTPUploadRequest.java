@@ -1,5 +1,6 @@
 // Stand-in for the net.gotev upload library, written for this app: stores files on an FTP
-// server with commons-net's FTPClient (passive mode, binary type).
+// server with commons-net's FTPClient (passive mode, binary type), or its FTPSClient (explicit
+// TLS, private data channel) once useSSL(true) is set.
 package net.gotev.uploadservice.ftp;
 
 import android.content.Context;
@@ -15,6 +16,7 @@ import net.gotev.uploadservice.UploadRequest;
 import org.apache.commons.net.ftp.FTP;
 import org.apache.commons.net.ftp.FTPClient;
 import org.apache.commons.net.ftp.FTPReply;
+import org.apache.commons.net.ftp.FTPSClient;
 
 public class FTPUploadRequest extends UploadRequest<FTPUploadRequest> {
     private final String host;
@@ -24,6 +26,7 @@ public class FTPUploadRequest extends UploadRequest<FTPUploadRequest> {
     private UnixPermissions dirPermissions;
     private int socketTimeout = 30000;
     private int connectTimeout = 15000;
+    private boolean useSSL;
 
     public FTPUploadRequest(Context context, String uploadId, String host, int port) {
         super(context, uploadId);
@@ -48,13 +51,15 @@ public class FTPUploadRequest extends UploadRequest<FTPUploadRequest> {
         return this;
     }
 
+    public FTPUploadRequest useSSL(boolean useSSL) { this.useSSL = useSSL; return this; }
+
     public FTPUploadRequest setSocketTimeout(int millis) { socketTimeout = millis; return this; }
 
     public FTPUploadRequest setConnectTimeout(int millis) { connectTimeout = millis; return this; }
 
     @Override
     protected ServerResponse upload() throws Exception {
-        FTPClient ftp = new FTPClient();
+        FTPClient ftp = useSSL ? new FTPSClient(false) : new FTPClient();
         ftp.setConnectTimeout(connectTimeout);
         ftp.setDefaultTimeout(socketTimeout);
         ftp.setDataTimeout(Duration.ofMillis(socketTimeout));
@@ -66,6 +71,10 @@ public class FTPUploadRequest extends UploadRequest<FTPUploadRequest> {
             }
             if (!ftp.login(username, password)) {
                 throw new IOException("FTP login failed: " + ftp.getReplyString().trim());
+            }
+            if (ftp instanceof FTPSClient) {
+                ((FTPSClient) ftp).execPBSZ(0);
+                ((FTPSClient) ftp).execPROT("P");
             }
             ftp.enterLocalPassiveMode();
             if (!ftp.setFileType(FTP.BINARY_FILE_TYPE)) {

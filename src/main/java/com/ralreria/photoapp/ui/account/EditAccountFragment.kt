@@ -213,8 +213,8 @@ class EditAccountFragment : Fragment() {
                             viewDataBinding.registrationCityEditText
                         }
 
-                        //if password not empty
-                        (password.isNotEmpty() && passwordVerify.isNotEmpty()) -> {
+                        //if either password field not empty
+                        (password.isNotEmpty() || passwordVerify.isNotEmpty()) -> {
                             when {
                                 (!password.contentEquals(passwordVerify)) -> {
                                     viewDataBinding.registrationPasswordEditText.error = getString(R.string.pass_not_match)

@@ -118,6 +118,7 @@ class RegistrationFragment : Fragment() {
                 LoadingHelper.hide(this)
                 findNavController().navigate(R.id.action_registrationFragment_to_homeFragment, null)
             } else if (it is Resource.Failure) {
+                LoadingHelper.hide(this)
                 val errorMessage = it.error.parseErrorMessage()
                 Snackbar.make(rootView, errorMessage, Snackbar.LENGTH_SHORT).show()
             }
@@ -286,9 +287,8 @@ class RegistrationFragment : Fragment() {
         // Letters are kept wherever they appear: "12b" gives 12 and "b", "b 12 c" gives 12 and
         // "bc", and "4-6" gives 46 with an empty suffix.
         val streetNumberSuffix = streetNumber.replace("[^A-Za-z]".toRegex(), "")
-        // Derived from the field contents, not from the toggle: filled company and VAT fields
-        // count even when their container is hidden.
-        val isLegalPerson = if (taxIds.isNotEmpty() && companyName.isNotEmpty()) 1 else 0
+        // Derived from the toggle: company and VAT fields left filled while hidden are not sent.
+        val isLegalPerson = if (legalPersonContainer.visibility == View.VISIBLE) 1 else 0
         binding.viewModel?.registerAccount(
             RegistrationBody(
                 email,
@@ -302,8 +302,8 @@ class RegistrationFragment : Fragment() {
                 postCode,
                 city,
                 country,
-                companyName,
-                taxIds,
+                if (isLegalPerson == 1) companyName else "",
+                if (isLegalPerson == 1) taxIds else "",
                 isLegalPerson
             )
         )

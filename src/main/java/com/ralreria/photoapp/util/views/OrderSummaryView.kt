@@ -159,7 +159,7 @@ class OrderSummaryView : LinearLayout {
         var label = labels.toString()
 
         // Drops the comma appended after the last label, so "a,b," becomes "a,b".
-        var lastChar = label.substring(label.length-1,label.length)
+        var lastChar = label.takeLast(1)
         if (lastChar.contentEquals(",")){
             label = label.substring(0,label.length-1)
         }
