@@ -149,7 +149,7 @@ public final class ViewIds {
 
     public static final int action_homeFragment_to_editAccount = 2131361851;
 
-    public static final int action_homeFragment_to_localIxteTixListFragment = 2131361852;
+    public static final int action_homeFragment_to_localOrderPhotoListFragment = 2131361852;
 
     public static final int action_homeFragment_to_loginFragment = 2131361853;
 
@@ -161,7 +161,7 @@ public final class ViewIds {
 
     public static final int action_image = 2131361857;
 
-    public static final int action_localIxteTixListFragment_to_galleryImageListFragment = 2131361858;
+    public static final int action_localOrderPhotoListFragment_to_galleryImageListFragment = 2131361858;
 
     public static final int action_loginFragment_to_forgotPasswordFragment = 2131361859;
 
@@ -549,15 +549,15 @@ public final class ViewIds {
 
     public static final int localOrderOrderButton = 2131362051;
 
-    public static final int localIxteTixListFragment = 2131362052;
+    public static final int localOrderPhotoListFragment = 2131362052;
 
-    public static final int localIxteTixListItemImageContainer = 2131362053;
+    public static final int localOrderPhotoListItemImageContainer = 2131362053;
 
-    public static final int localIxteTixListItemImageView = 2131362054;
+    public static final int localOrderPhotoListItemImageView = 2131362054;
 
-    public static final int localIxteTixPrice = 2131362055;
+    public static final int localOrderPhotoPrice = 2131362055;
 
-    public static final int localIxteTixTypeButton = 2131362056;
+    public static final int localOrderPhotoTypeButton = 2131362056;
 
     public static final int localOrderPhotosAddButton = 2131362057;
 

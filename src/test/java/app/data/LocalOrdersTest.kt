@@ -6,7 +6,7 @@ import app.data.contract.SaveLocalOrderAction
 import app.data.convert.Resource
 import app.di.modules.DatabaseModule
 import app.di.modules.NetworkModule
-import com.ralreria.photoapp.data.model.IxteTixItem
+import com.ralreria.photoapp.data.model.OrderPhotoItem
 import com.ralreria.photoapp.data.model.LocalOrder
 import com.ralreria.photoapp.data.model.response.PhotoSize
 import kotlinx.coroutines.runBlocking
@@ -35,7 +35,7 @@ class LocalOrdersTest {
     private val size = PhotoSize(2, 13, 18, 0.49f)
 
     private fun order(vararg photos: String) = LocalOrder(0, "EUR",
-        photos.map { IxteTixItem(it, "content://$it", "content://$it", false, size.id, size) }, size)
+        photos.map { OrderPhotoItem(it, "content://$it", "content://$it", false, size.id, size) }, size)
 
     @After
     fun closeKoin() = koinApp.close()

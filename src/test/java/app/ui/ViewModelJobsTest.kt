@@ -16,7 +16,7 @@ import app.ui.selectcountry.SelectCountryViewModel
 import app.ui.settings.SettingsViewModel
 import app.ui.terms.TermsViewModel
 import com.ralreria.photoapp.R
-import com.ralreria.photoapp.data.model.IxteTixItem
+import com.ralreria.photoapp.data.model.OrderPhotoItem
 import com.ralreria.photoapp.data.model.LocalOrder
 import com.ralreria.photoapp.data.model.LoginBody
 import com.ralreria.photoapp.data.model.OrderRequest
@@ -163,7 +163,7 @@ class ViewModelJobsTest : ServerTest() {
     @Test
     fun draftOperations() {
         val size = PhotoSize(1, 10, 15, 0.29f)
-        fun item(name: String) = IxteTixItem(name, "content://$name", "content://$name", false, 1, size)
+        fun item(name: String) = OrderPhotoItem(name, "content://$name", "content://$name", false, 1, size)
         val vm = koinGet<LocalOrderViewModel>()
         vm.saveLocalOrder(LocalOrder(0, "EUR", listOf(item("a")), size))
         assertTrue(await(vm.savedLive))
@@ -177,7 +177,7 @@ class ViewModelJobsTest : ServerTest() {
         vm.removePhotoItem(id, item("b"), 1)
         assertEquals(Resource.Success(1), await(vm.quantityLive))
         vm.updatePhotoItemQuantity(id, item("a"), 4)
-        var a: IxteTixItem
+        var a: OrderPhotoItem
         var reads = 0
         do { // the quantity update posts no result: read the order until it shows
             vm.reset()

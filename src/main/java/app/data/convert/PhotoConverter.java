@@ -1,6 +1,6 @@
 package app.data.convert;
 
-import com.ralreria.photoapp.data.model.IxteTixItem;
+import com.ralreria.photoapp.data.model.OrderPhotoItem;
 import com.ralreria.photoapp.data.model.response.PhotoSize;
 import com.google.gson.Gson;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Converts PhotoSize and IxteTixItem lists to and from JSON with Gson. Each call creates its
+ * Converts PhotoSize and OrderPhotoItem lists to and from JSON with Gson. Each call creates its
  * own Gson instance.
  */
 public final class PhotoConverter {
@@ -39,19 +39,19 @@ public final class PhotoConverter {
     }
 
 
-    public final List<IxteTixItem> photoItemsFromJson(String photoItems) {
+    public final List<OrderPhotoItem> photoItemsFromJson(String photoItems) {
         if (photoItems == null) {
             Intrinsics.throwJavaNpe("photoItems");
             throw null;
         }
         // Decodes to an array because a List class literal carries no element type. The array is
         // then turned into a list.
-        Object fromJson = new Gson().fromJson(photoItems, IxteTixItem[].class);
+        Object fromJson = new Gson().fromJson(photoItems, OrderPhotoItem[].class);
         Intrinsics.checkExpressionValueIsNotNull(fromJson, "Gson().fromJson(photoIte…erPhotoItem>::class.java)");
-        return Extensions.asList((IxteTixItem[]) fromJson);
+        return Extensions.asList((OrderPhotoItem[]) fromJson);
     }
 
-    public final String photoItemsToJson(List<IxteTixItem> value) {
+    public final String photoItemsToJson(List<OrderPhotoItem> value) {
         if (value == null) {
             Intrinsics.throwJavaNpe("value");
             throw null;

@@ -11,7 +11,7 @@ import app.data.convert.Resource
 import app.data.local.prefs.SharedPrefsStore
 import app.base.BaseViewModel
 import com.ralreria.photoapp.data.model.LocalOrder
-import com.ralreria.photoapp.data.model.IxteTixItem
+import com.ralreria.photoapp.data.model.OrderPhotoItem
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -79,7 +79,7 @@ class LocalOrderViewModel(
         }
     }
 
-    fun addPhotos(orderId: Int, photos: MutableList<IxteTixItem>) {
+    fun addPhotos(orderId: Int, photos: MutableList<OrderPhotoItem>) {
         viewModelScope.launch {
             val cacheRepo = repository as PhotoAppRepositoryImpl
             val result = cacheRepo.getLocalOrder(orderId)
@@ -104,7 +104,7 @@ class LocalOrderViewModel(
         }
     }
 
-    fun removePhotoItem(orderId: Int, photoItem: IxteTixItem, itemSize: Int) {
+    fun removePhotoItem(orderId: Int, photoItem: OrderPhotoItem, itemSize: Int) {
         viewModelScope.launch {
             val cacheRepo = repository as PhotoAppRepositoryImpl
             val result = cacheRepo.getLocalOrder(orderId)
@@ -132,7 +132,7 @@ class LocalOrderViewModel(
         }
     }
 
-    fun updatePhotoItemUri(orderId: Int, photoItem: IxteTixItem, uri: Uri) {
+    fun updatePhotoItemUri(orderId: Int, photoItem: OrderPhotoItem, uri: Uri) {
         viewModelScope.launch {
             val cacheRepo = repository as PhotoAppRepositoryImpl
             val result = cacheRepo.getLocalOrder(orderId)
@@ -145,12 +145,12 @@ class LocalOrderViewModel(
                     // sets the same list back before it is persisted.
                     val photoItems = order.photoItems
                     // Only the first item with a matching uri is replaced
-                    for (localIxteTixItem in photoItems) {
-                        if (localIxteTixItem.uriString.contentEquals(photoItem.uriString)) {
-                            localIxteTixItem.uriString = uri.toString()
+                    for (localOrderPhotoItem in photoItems) {
+                        if (localOrderPhotoItem.uriString.contentEquals(photoItem.uriString)) {
+                            localOrderPhotoItem.uriString = uri.toString()
                             // A replaced uri marks the item as cropped. The item matched the old
                             // uriString, so a later call must pass the new one.
-                            localIxteTixItem.isCropped = true
+                            localOrderPhotoItem.isCropped = true
                             Timber.d("found uri")
                             uriWasUpdated = true
                             break
@@ -170,7 +170,7 @@ class LocalOrderViewModel(
         }
     }
 
-    fun updatePhotoItemQuantity(orderId: Int, photoItem: IxteTixItem, quantity: Int) {
+    fun updatePhotoItemQuantity(orderId: Int, photoItem: OrderPhotoItem, quantity: Int) {
         viewModelScope.launch {
             val cacheRepo = repository as PhotoAppRepositoryImpl
             val result = cacheRepo.getLocalOrder(orderId)
@@ -183,11 +183,11 @@ class LocalOrderViewModel(
                 var quantityWasUpdated = false
                 val photoItems = order.photoItems
                 // Only the first item with a matching original uri is changed
-                for (localIxteTixItem in photoItems) {
+                for (localOrderPhotoItem in photoItems) {
                     // This matches on originalUriString rather than uriString, so it still finds
                     // an item after cropping has replaced its uriString.
-                    if (localIxteTixItem.originalUriString.contentEquals(photoItem.originalUriString)) {
-                        localIxteTixItem.quantity = quantity
+                    if (localOrderPhotoItem.originalUriString.contentEquals(photoItem.originalUriString)) {
+                        localOrderPhotoItem.quantity = quantity
                         quantityWasUpdated = true
                         break
                     }

@@ -15,7 +15,7 @@ import app.ui.binding.FragmentCropBindingImpl;
 import app.ui.binding.FragmentHomeBindingImpl;
 import app.ui.binding.FragmentImagePickerBindingImpl;
 import app.ui.binding.FragmentLocalOrderBindingImpl;
-import app.ui.binding.FragmentLocalIxteTixListBindingImpl;
+import app.ui.binding.FragmentLocalOrderPhotoListBindingImpl;
 import app.ui.binding.FragmentLoginBindingImpl;
 import app.ui.binding.FragmentSplashBindingImpl;
 import app.ui.binding.FragmentTermsBindingImpl;
@@ -246,7 +246,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLOCALORDERPHOTOLIST: {
           if ("layout/fragment_local_order_photo_list_0".equals(tag)) {
-            return new FragmentLocalIxteTixListBindingImpl(_bindingComponent, _root);
+            return new FragmentLocalOrderPhotoListBindingImpl(_bindingComponent, _root);
           }
           throw new IllegalArgumentException(TextHelper.concatWithObject("The tag for fragment_local_order_photo_list is invalid. Received: ", tag));
         }

@@ -18,7 +18,7 @@ import com.ralreria.photoapp.R
 import com.ralreria.photoapp.data.model.ConfirmOrder
 import com.ralreria.photoapp.data.model.LocalOrder
 import com.ralreria.photoapp.data.model.OrderItemRequest
-import com.ralreria.photoapp.data.model.IxteTixItem
+import com.ralreria.photoapp.data.model.OrderPhotoItem
 import com.ralreria.photoapp.data.model.OrderRequest
 import com.ralreria.photoapp.data.model.ShippingAddress
 import com.ralreria.photoapp.data.model.response.PhotoSize
@@ -214,7 +214,7 @@ class CheckoutViewModel(
                 val photoSize: PhotoSize = order.photoSize
 
                 var photoCount = 0
-                for (item: IxteTixItem in order.photoItems) {
+                for (item: OrderPhotoItem in order.photoItems) {
                     photoCount += item.quantity
                 }
 

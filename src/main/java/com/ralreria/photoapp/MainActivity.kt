@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
-import com.ralreria.photoapp.data.model.IxteTixItem
+import com.ralreria.photoapp.data.model.OrderPhotoItem
 import com.ralreria.photoapp.ui.home.HomeFragment
-import com.ralreria.photoapp.ui.orderphotolist.LocalIxteTixListFragment
+import com.ralreria.photoapp.ui.orderphotolist.LocalOrderPhotoListFragment
 import app.ui.checkout.CheckoutViewModel
 import com.facebook.appevents.AppEventsLogger
 import net.gotev.uploadservice.ServerResponse
@@ -113,18 +113,18 @@ class MainActivity : AppCompatActivity(), UploadStatusDelegate {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // The photo is added only if a LocalIxteTixListFragment is attached and the result
+        // The photo is added only if a LocalOrderPhotoListFragment is attached and the result
         // carries both a "photoItem" extra and a data URI. If any of these is missing, the result
         // is dropped without notice.
         if (requestCode == 333 && resultCode == RESULT_OK) {
             val navHostFragment =
                 supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment
             if (navHostFragment != null) {
-                val localIxteTixListFragment =
-                    navHostFragment.childFragmentManager.fragments.find { it is LocalIxteTixListFragment } as? LocalIxteTixListFragment
+                val localOrderPhotoListFragment =
+                    navHostFragment.childFragmentManager.fragments.find { it is LocalOrderPhotoListFragment } as? LocalOrderPhotoListFragment
 
-                localIxteTixListFragment?.let {
-                    data?.getParcelableExtra<IxteTixItem>("photoItem")?.let { photoItem ->
+                localOrderPhotoListFragment?.let {
+                    data?.getParcelableExtra<OrderPhotoItem>("photoItem")?.let { photoItem ->
                     data.data?.let { takenPhotoURI ->
                         it.addPhoto(photoItem, takenPhotoURI)
                         }

@@ -17,7 +17,7 @@ import app.ui.registration.RegistrationViewModel
 import com.google.android.material.navigation.NavigationView
 import com.ralreria.photoapp.MainActivity
 import com.ralreria.photoapp.R
-import com.ralreria.photoapp.data.model.IxteTixItem
+import com.ralreria.photoapp.data.model.OrderPhotoItem
 import com.ralreria.photoapp.data.model.LocalOrder
 import com.ralreria.photoapp.data.model.LoginBody
 import com.ralreria.photoapp.data.model.response.PhotoSize
@@ -48,7 +48,7 @@ class CheckoutScreensTest : ServerTest() {
         if (photos > 0) runBlocking {
             val size = PhotoSize(1, 10, 15, 0.29f)
             val file = File(app.cacheDir, "a.jpg").apply { writeText("pixels") }
-            val item = IxteTixItem("a.jpg", file.toURI().toString(), file.toURI().toString(), true, 1, size, photos)
+            val item = OrderPhotoItem("a.jpg", file.toURI().toString(), file.toURI().toString(), true, 1, size, photos)
             SaveLocalOrderAction(koinGet<CacheContract>() as PhotoAppRepositoryImpl, LocalOrder(0, "EUR", listOf(item), size))()
         }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -11,7 +11,7 @@ import app.data.convert.Resource
 import app.data.local.prefs.SharedPrefsStore
 import app.ui.registration.RegistrationViewModel
 import com.ralreria.photoapp.R
-import com.ralreria.photoapp.data.model.IxteTixItem
+import com.ralreria.photoapp.data.model.OrderPhotoItem
 import com.ralreria.photoapp.data.model.LocalOrder
 import com.ralreria.photoapp.data.model.LoginBody
 import com.ralreria.photoapp.data.model.response.PhotoSize
@@ -52,7 +52,7 @@ class OrderUploadTest : ServerTest() {
     private fun saveDraft(size: PhotoSize, vararg photos: String) = runBlocking {
         val items = photos.map {
             val file = File(app.cacheDir, it).apply { writeText("pixels of $it") }
-            IxteTixItem(it, file.toURI().toString(), file.toURI().toString(), true, size.id, size, 2)
+            OrderPhotoItem(it, file.toURI().toString(), file.toURI().toString(), true, size.id, size, 2)
         }
         SaveLocalOrderAction(koinGet<CacheContract>() as PhotoAppRepositoryImpl, LocalOrder(0, "EUR", items, size))()
     }

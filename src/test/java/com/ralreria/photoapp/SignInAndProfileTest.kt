@@ -17,7 +17,7 @@ import app.ui.account.AccountFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.ralreria.photoapp.data.model.IxteTixItem
+import com.ralreria.photoapp.data.model.OrderPhotoItem
 import com.ralreria.photoapp.data.model.LocalOrder
 import com.ralreria.photoapp.data.model.response.PhotoSize
 import com.ralreria.photoapp.ui.account.EditAccountFragment
@@ -173,7 +173,7 @@ class SignInAndProfileTest : ScreenTest() {
         val size = PhotoSize(2, 13, 18, 0.49f)
         runBlocking {
             SaveLocalOrderAction(koinGet<CacheContract>() as PhotoAppRepositoryImpl,
-                LocalOrder(0, "EUR", listOf(IxteTixItem("a.jpg", "file:///a.jpg", "file:///a.jpg", false, size.id, size)), size))()
+                LocalOrder(0, "EUR", listOf(OrderPhotoItem("a.jpg", "file:///a.jpg", "file:///a.jpg", false, size.id, size)), size))()
         }
         logIn()
         launch()

@@ -23,7 +23,7 @@ import app.orders.list.OrdersFragment
 import app.ui.account.AccountFragment
 import app.ui.settings.SettingsFragment
 import app.ui.terms.TermsFragment
-import com.ralreria.photoapp.data.model.IxteTixItem
+import com.ralreria.photoapp.data.model.OrderPhotoItem
 import com.ralreria.photoapp.data.model.LocalOrder
 import com.ralreria.photoapp.data.model.response.PhotoSize
 import com.ralreria.photoapp.feature.crop.main.CroppyActivity
@@ -51,7 +51,7 @@ class StartAndHomeTest : ScreenTest() {
 
     private fun saveDraft(vararg photos: String) = runBlocking {
         SaveLocalOrderAction(koinGet<CacheContract>() as PhotoAppRepositoryImpl, LocalOrder(0, "EUR",
-            photos.map { IxteTixItem(it, "file:///photos/$it", "file:///photos/$it", false, size.id, size) }, size))()
+            photos.map { OrderPhotoItem(it, "file:///photos/$it", "file:///photos/$it", false, size.id, size) }, size))()
     }
 
     private fun text(id: Int, root: View = activity.window.decorView) = root.findViewById<TextView>(id).text.toString()
@@ -212,7 +212,7 @@ class StartAndHomeTest : ScreenTest() {
 
         rows.getChildAt(0).performClick()
         settle(400)
-        assertEquals(R.id.localIxteTixListFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.localOrderPhotoListFragment, nav.currentDestination!!.id)
         activity.onBackPressed()
         settle(400)
         click(R.id.localOrderCancelButton, child.view!!)

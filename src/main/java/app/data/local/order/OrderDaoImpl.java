@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.data.convert.PhotoConverter;
 
 import com.ralreria.photoapp.data.model.LocalOrder;
-import com.ralreria.photoapp.data.model.IxteTixItem;
+import com.ralreria.photoapp.data.model.OrderPhotoItem;
 import com.ralreria.photoapp.data.model.response.PhotoSize;
 
 import androidx.room.CoroutinesRoom;
@@ -174,7 +174,7 @@ public final class OrderDaoImpl implements OrderDao {
                         int _tmpId = _cursor.getInt(_cursorIndexOfId);
                         String _tmpCurrency = _cursor.getString(_cursorIndexOfCurrency);
                         String _tmp = _cursor.getString(_cursorIndexOfPhotoItems);
-                        List<IxteTixItem> _tmpPhotoItems = converter.photoItemsFromJson(_tmp);
+                        List<OrderPhotoItem> _tmpPhotoItems = converter.photoItemsFromJson(_tmp);
                         String _tmp_1 = _cursor.getString(_cursorIndexOfPhotoSize);
                         PhotoSize _tmpPhotoSize = converter.photoSizeFromJson(_tmp_1);
                         int _tmpQuantity = _cursor.getInt(_cursorIndexOfQuantity);
@@ -216,7 +216,7 @@ public final class OrderDaoImpl implements OrderDao {
                         int _tmpId = _cursor.getInt(_cursorIndexOfId);
                         String _tmpCurrency = _cursor.getString(_cursorIndexOfCurrency);
                         String _tmp = _cursor.getString(_cursorIndexOfPhotoItems);
-                        List<IxteTixItem> _tmpPhotoItems = converter.photoItemsFromJson(_tmp);
+                        List<OrderPhotoItem> _tmpPhotoItems = converter.photoItemsFromJson(_tmp);
                         String _tmp_1 = _cursor.getString(_cursorIndexOfPhotoSize);
                         PhotoSize _tmpPhotoSize = converter.photoSizeFromJson(_tmp_1);
                         int _tmpQuantity = _cursor.getInt(_cursorIndexOfQuantity);

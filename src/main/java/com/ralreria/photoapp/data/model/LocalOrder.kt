@@ -9,7 +9,7 @@ import kotlinx.android.parcel.Parcelize
 data class LocalOrder(
     val id: Int,
     val currency: String,
-    var photoItems: List<IxteTixItem>,
+    var photoItems: List<OrderPhotoItem>,
     val photoSize: PhotoSize,
     val quantity: Int = 1,
     val paperType: String? = null

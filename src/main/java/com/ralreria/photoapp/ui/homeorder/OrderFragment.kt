@@ -53,7 +53,7 @@ class OrderFragment : Fragment() {
             row.findViewById<TextView>(R.id.localOrderLabel).text = getString(R.string.photos_d,
                 order.photoSize.width, order.photoSize.height) + " × " + order.photoItems.sumBy { it.quantity }
             row.setOnClickListener {
-                findNavController().navigate(R.id.action_homeFragment_to_localIxteTixListFragment, bundleOf("orderId" to order.id))
+                findNavController().navigate(R.id.action_homeFragment_to_localOrderPhotoListFragment, bundleOf("orderId" to order.id))
             }
             binding.orderItemsContainer.addView(row)
         }

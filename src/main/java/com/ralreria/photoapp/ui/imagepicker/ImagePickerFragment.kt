@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralreria.photoapp.R
 import com.ralreria.photoapp.data.model.LocalOrder
-import com.ralreria.photoapp.data.model.IxteTixItem
+import com.ralreria.photoapp.data.model.OrderPhotoItem
 import com.ralreria.photoapp.data.model.response.PhotoSize
 import app.ui.binding.FragmentImagePickerBinding
 import com.ralreria.photoapp.feature.crop.main.CropPhotosActivity
@@ -58,7 +58,7 @@ class ImagePickerFragment : Fragment() {
                         // same uri string in both path fields.
                         val files =
                             (owner as ImagePickerFragment).selectedPhotos.map { (key, v) ->
-                                IxteTixItem(
+                                OrderPhotoItem(
                                     key,
                                     v.uri.toString(),
                                     v.uri.toString(),

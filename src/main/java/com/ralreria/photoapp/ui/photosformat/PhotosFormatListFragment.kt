@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralreria.photoapp.R
 import com.ralreria.photoapp.data.model.LocalOrder
-import com.ralreria.photoapp.data.model.IxteTixItem
+import com.ralreria.photoapp.data.model.OrderPhotoItem
 import com.ralreria.photoapp.data.model.response.PhotoSize
 import app.ui.binding.FragmentPhotosFormatListBinding
 import com.ralreria.photoapp.feature.crop.main.CropPhotosActivity
@@ -125,7 +125,7 @@ class PhotosFormatListFragment : Fragment(), PhotosFormatListener, ChooseSourceF
                 // toFile only accepts a file-scheme uri and throws for any other scheme.
                 val fileName = imageUri.toFile().name
                 val filePath = imageUri.toString()
-                val photoItem = IxteTixItem(
+                val photoItem = OrderPhotoItem(
                     fileName,
                     filePath,
                     imageUri.toString(),

@@ -16,7 +16,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.ralreria.photoapp.R
-import com.ralreria.photoapp.data.model.IxteTixItem
+import com.ralreria.photoapp.data.model.OrderPhotoItem
 import com.ralreria.photoapp.data.model.LocalOrder
 import com.ralreria.photoapp.data.model.response.PhotoSize
 import com.ralreria.photoapp.feature.crop.main.CropPhotosActivity
@@ -41,7 +41,7 @@ class CropPhotosTest : ServerTest() {
     private val repository get() = koinGet<CacheContract>() as PhotoAppRepositoryImpl
 
     private fun saveDraft(vararg names: String) = runBlocking {
-        SaveLocalOrderAction(repository, LocalOrder(0, "EUR", names.map { IxteTixItem(it, "file:///$it", "file:///$it", false, size.id, size) }, size))()
+        SaveLocalOrderAction(repository, LocalOrder(0, "EUR", names.map { OrderPhotoItem(it, "file:///$it", "file:///$it", false, size.id, size) }, size))()
     }
 
     private fun drafts() = runBlocking { (repository.getLocalOrders() as Resource.Success).data }

@@ -19,7 +19,7 @@ import app.data.contract.SaveLocalOrderAction
 import app.data.convert.Resource
 import app.data.local.prefs.SharedPrefsStore
 import com.ralreria.photoapp.R
-import com.ralreria.photoapp.data.model.IxteTixItem
+import com.ralreria.photoapp.data.model.OrderPhotoItem
 import com.ralreria.photoapp.data.model.LocalOrder
 import com.ralreria.photoapp.data.model.response.PhotoSize
 import com.ralreria.photoapp.feature.crop.main.CropPhotosActivity
@@ -187,7 +187,7 @@ class NewOrderTest : ScreenTest() {
     @Test
     fun photosAddedToAnExistingDraftComeFirst() {
         galleryImages("new.jpg")
-        runBlocking { SaveLocalOrderAction(repository, LocalOrder(0, "EUR", listOf(IxteTixItem("old.jpg", "file:///old.jpg", "file:///old.jpg", true, size.id, size)), size))() }
+        runBlocking { SaveLocalOrderAction(repository, LocalOrder(0, "EUR", listOf(OrderPhotoItem("old.jpg", "file:///old.jpg", "file:///old.jpg", true, size.id, size)), size))() }
         logIn()
         launch()
         child.view!!.findViewById<ViewGroup>(R.id.orderItemsContainer).getChildAt(0).performClick()
@@ -196,7 +196,7 @@ class NewOrderTest : ScreenTest() {
         waitFor { grid(R.id.imagePickerRecyclerView)?.childCount == 1 }
         tapPhoto(0)
         click(R.id.doneButton)
-        waitFor { destination() == R.id.localIxteTixListFragment }
+        waitFor { destination() == R.id.localOrderPhotoListFragment }
         assertEquals(listOf("new.jpg", "old.jpg"), drafts().single().photoItems.map { it.title })
     }
 }

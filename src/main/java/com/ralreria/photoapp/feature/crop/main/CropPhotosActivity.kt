@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import com.afollestad.materialdialogs.MaterialDialog
 
 import com.ralreria.photoapp.R
-import com.ralreria.photoapp.data.model.IxteTixItem
+import com.ralreria.photoapp.data.model.OrderPhotoItem
 import com.ralreria.photoapp.feature.crop.Croppy
 import com.ralreria.photoapp.feature.crop.util.PhotoSizes
 
@@ -32,7 +32,7 @@ class CropPhotosActivity : AppCompatActivity() {
 
     private val viewModel: LocalOrderViewModel by viewModel()
     private val facebookEventLogger: AppEventsLogger by inject()
-    var currentItem: IxteTixItem? = null
+    var currentItem: OrderPhotoItem? = null
     var currentOrderItem = 0
 
     private fun finishCropping(isCancel: Boolean = true) {
@@ -45,7 +45,7 @@ class CropPhotosActivity : AppCompatActivity() {
         // 333 must match the requestCode given to CropRequest.Auto below. Any other code or result
         // finishes this screen as cancelled.
         if (requestCode == 333 && resultCode == Activity.RESULT_OK) {
-            val photoItem = data?.getParcelableExtra<IxteTixItem>("photoItem")
+            val photoItem = data?.getParcelableExtra<OrderPhotoItem>("photoItem")
             val croppedUri = data?.data
             if (photoItem != null && croppedUri != null)
                 // A success on uriLive reloads the order, and the reload launches the next

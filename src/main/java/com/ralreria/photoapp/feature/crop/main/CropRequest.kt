@@ -2,7 +2,7 @@ package com.ralreria.photoapp.feature.crop.main
 
 import android.net.Uri
 import android.os.Parcelable
-import com.ralreria.photoapp.data.model.IxteTixItem
+import com.ralreria.photoapp.data.model.OrderPhotoItem
 import com.ralreria.photoapp.data.model.response.PhotoSize
 import com.ralreria.photoapp.feature.crop.cropview.AspectMode
 import kotlinx.android.parcel.Parcelize
@@ -17,6 +17,6 @@ sealed class CropRequest(open val requestCode: Int) : Parcelable {
         override val requestCode: Int,
         val oldAspect: AspectMode,
         val photoSize: PhotoSize,
-        val photoItem: IxteTixItem?
+        val photoItem: OrderPhotoItem?
     ) : CropRequest(requestCode)
 }

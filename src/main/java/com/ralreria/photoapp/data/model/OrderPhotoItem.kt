@@ -8,7 +8,7 @@ import kotlinx.android.parcel.Parcelize
  * originalUriString stays fixed while uriString, isCropped and quantity can change in place.
  */
 @Parcelize
-data class IxteTixItem(
+data class OrderPhotoItem(
     val title: String,
     val originalUriString: String,
     var uriString: String,

@@ -1,4 +1,4 @@
-package app.ixtetix;
+package app.orderphoto;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import com.ralreria.photoapp.R;
-import com.ralreria.photoapp.data.model.IxteTixItem;
+import com.ralreria.photoapp.data.model.OrderPhotoItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,18 +25,18 @@ import java.util.List;
  * Adapter for order photo rows; button clicks go to listener, which is read only when a holder is
  * created.
  */
-public final class IxteTixAdapter extends RecyclerView.Adapter {
-    public final List<IxteTixItem> items = new ArrayList<>();
-    public IxteTixListener listener;
+public final class OrderPhotoAdapter extends RecyclerView.Adapter {
+    public final List<OrderPhotoItem> items = new ArrayList<>();
+    public OrderPhotoListener listener;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        IxteTixViewHolder viewHolder = (IxteTixViewHolder) holder;
+        OrderPhotoViewHolder viewHolder = (OrderPhotoViewHolder) holder;
         if (viewHolder == null) {
             Intrinsics.throwJavaNpe("holder");
             throw null;
         }
-        IxteTixItem photoItem = this.items.get(position);
+        OrderPhotoItem photoItem = this.items.get(position);
         if (photoItem == null) {
             Intrinsics.throwJavaNpe("photoItem");
             throw null;
@@ -45,7 +45,7 @@ public final class IxteTixAdapter extends RecyclerView.Adapter {
         // The holder keeps the bound item so its buttons act on the row's current item.
         viewHolder.photoItem = photoItem;
 
-        ImageView imageView = (ImageView) ((View) viewHolder.itemView.findViewById(R.id.localIxteTixListItemImageView));
+        ImageView imageView = (ImageView) ((View) viewHolder.itemView.findViewById(R.id.localOrderPhotoListItemImageView));
         TextView quantityLabel = viewHolder.itemView.findViewById(R.id.localOrderItemQuantityLabel);
         Intrinsics.checkExpressionValueIsNotNull(quantityLabel, "quantityLabel");
         // The quantity is wrapped in minus and plus signs, e.g. quantity 3 shows "-3+".
@@ -69,8 +69,8 @@ public final class IxteTixAdapter extends RecyclerView.Adapter {
         View parent_ = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_order_photo_list_item, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(parent_, "view");
         // Holders created before listener is set keep null, and their buttons do nothing.
-        IxteTixListener listener = this.listener;
-        IxteTixViewHolder viewHolder = new IxteTixViewHolder(parent_, listener);
+        OrderPhotoListener listener = this.listener;
+        OrderPhotoViewHolder viewHolder = new OrderPhotoViewHolder(parent_, listener);
         return viewHolder;
     }
 

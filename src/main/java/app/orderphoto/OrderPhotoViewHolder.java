@@ -1,4 +1,4 @@
-package app.ixtetix;
+package app.orderphoto;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralreria.photoapp.R;
-import com.ralreria.photoapp.data.model.IxteTixItem;
+import com.ralreria.photoapp.data.model.OrderPhotoItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * One click handler serves the quantity, crop and delete buttons of a row and dispatches on the
  * view id.
  */
-public final class IxteTixViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    public IxteTixItem photoItem;
-    public final IxteTixListener listener;
+public final class OrderPhotoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public OrderPhotoItem photoItem;
+    public final OrderPhotoListener listener;
 
-    public IxteTixViewHolder(View view, IxteTixListener listener) {
+    public OrderPhotoViewHolder(View view, OrderPhotoListener listener) {
         super(view);
         if (view == null) {
             Intrinsics.throwJavaNpe("itemView");
@@ -32,7 +32,7 @@ public final class IxteTixViewHolder extends RecyclerView.ViewHolder implements 
 
     @Override
     public void onClick(View v) {
-        IxteTixItem item = this.photoItem;
+        OrderPhotoItem item = this.photoItem;
         // Clicks before the first bind, or with no listener, are ignored.
         if (item != null) {
             // A null view maps to id 0, which matches no case, so nothing happens.

@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.convert.Resource
-import app.ixtetix.IxteTixAdapter
-import app.ixtetix.IxteTixListener
+import app.orderphoto.OrderPhotoAdapter
+import app.orderphoto.OrderPhotoListener
 import app.order.viewmodel.LocalOrderViewModel
-import app.orders.localphoto.LocalIxteTixListFragmentArgs
-import app.orders.localphoto.LocalIxteTixListFragmentDirections
-import app.ui.binding.FragmentLocalIxteTixListBinding
-import com.ralreria.photoapp.data.model.IxteTixItem
+import app.orders.localphoto.LocalOrderPhotoListFragmentArgs
+import app.orders.localphoto.LocalOrderPhotoListFragmentDirections
+import app.ui.binding.FragmentLocalOrderPhotoListBinding
+import com.ralreria.photoapp.data.model.OrderPhotoItem
 import com.ralreria.photoapp.data.model.LocalOrder
 import com.ralreria.photoapp.feature.crop.Croppy
 import com.ralreria.photoapp.feature.crop.main.CropRequest
@@ -27,22 +27,22 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * A draft's photos with their quantities: change a quantity, delete a photo, crop one (request
  * 333, whose result MainActivity hands to addPhoto), add photos from the gallery, done.
  */
-class LocalIxteTixListFragment : Fragment(), IxteTixListener {
+class LocalOrderPhotoListFragment : Fragment(), OrderPhotoListener {
     private val viewModel: LocalOrderViewModel by sharedViewModel()
-    private lateinit var binding: FragmentLocalIxteTixListBinding
-    private val adapter = IxteTixAdapter()
+    private lateinit var binding: FragmentLocalOrderPhotoListBinding
+    private val adapter = OrderPhotoAdapter()
     private var orderId = 0
     private var order: LocalOrder? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentLocalIxteTixListBinding.inflate(inflater, container, false)
+        binding = FragmentLocalOrderPhotoListBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        orderId = LocalIxteTixListFragmentArgs.fromBundle(requireArguments()).orderId
+        orderId = LocalOrderPhotoListFragmentArgs.fromBundle(requireArguments()).orderId
         adapter.listener = this
         binding.mPhotoListRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.mPhotoListRecycler.adapter = adapter
@@ -60,13 +60,13 @@ class LocalIxteTixListFragment : Fragment(), IxteTixListener {
         viewModel.uriLive.observe(viewLifecycleOwner) { if (it is Resource.Success) viewModel.loadLocalOrder(orderId) }
 
         binding.mAddButton.setOnClickListener {
-            findNavController().navigate(LocalIxteTixListFragmentDirections.actionToGalleryImageList(order?.photoSize, orderId))
+            findNavController().navigate(LocalOrderPhotoListFragmentDirections.actionToGalleryImageList(order?.photoSize, orderId))
         }
         binding.mDoneButton.setOnClickListener { findNavController().navigateUp() }
         viewModel.loadLocalOrder(orderId)
     }
 
-    override fun onQuantityClick(photoItem: IxteTixItem, position: Int) {
+    override fun onQuantityClick(photoItem: OrderPhotoItem, position: Int) {
         val quantities = (1..10).map { it.toString() }.toTypedArray()
         AlertDialog.Builder(requireContext())
             .setItems(quantities) { _, index ->
@@ -77,11 +77,11 @@ class LocalIxteTixListFragment : Fragment(), IxteTixListener {
             .show()
     }
 
-    override fun onDeleteClick(ixteTixItem: IxteTixItem, position: Int) {
-        viewModel.removePhotoItem(orderId, ixteTixItem, adapter.items.size - 1)
+    override fun onDeleteClick(orderPhotoItem: OrderPhotoItem, position: Int) {
+        viewModel.removePhotoItem(orderId, orderPhotoItem, adapter.items.size - 1)
     }
 
-    override fun onCropClick(selectedPhotoItem: IxteTixItem, position: Int) {
+    override fun onCropClick(selectedPhotoItem: OrderPhotoItem, position: Int) {
         Croppy.start(requireActivity(), CropRequest.Auto(
             uri = Uri.parse(selectedPhotoItem.originalUriString),
             requestCode = 333,
@@ -92,7 +92,7 @@ class LocalIxteTixListFragment : Fragment(), IxteTixListener {
     }
 
     /** The cropped image of a photo, back from the cropper through MainActivity. */
-    fun addPhoto(photoItem: IxteTixItem, uri: Uri) {
+    fun addPhoto(photoItem: OrderPhotoItem, uri: Uri) {
         viewModel.updatePhotoItemUri(orderId, photoItem, uri)
     }
 }

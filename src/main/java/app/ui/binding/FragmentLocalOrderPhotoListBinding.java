@@ -18,7 +18,7 @@ import com.ralreria.photoapp.R;
  * Base binding for fragment_local_order_photo_list. It keeps the add button, the done button and
  * the photo list as non-null fields.
  */
-public abstract class FragmentLocalIxteTixListBinding extends ViewDataBinding {
+public abstract class FragmentLocalOrderPhotoListBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public final Button mAddButton;
@@ -32,7 +32,7 @@ public abstract class FragmentLocalIxteTixListBinding extends ViewDataBinding {
     /**
      * Receives seven views in slot order from the subclass but stores only three of them.
      */
-    public FragmentLocalIxteTixListBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout childFragmentContainer, TextView chooseSizeLabel, Button localOrderDoneButton, Button localOrderPhotosAddButton, LinearLayout photoListButtonsContainer, RecyclerView photoListRecyclerView, View photoToolbar) {
+    public FragmentLocalOrderPhotoListBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout childFragmentContainer, TextView chooseSizeLabel, Button localOrderDoneButton, Button localOrderPhotosAddButton, LinearLayout photoListButtonsContainer, RecyclerView photoListRecyclerView, View photoToolbar) {
         super(bindingComponent, root, localFieldCount);
         this.mDoneButton = localOrderDoneButton;
         this.mAddButton = localOrderPhotosAddButton;
@@ -40,8 +40,8 @@ public abstract class FragmentLocalIxteTixListBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.NonNull
-    public static FragmentLocalIxteTixListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentLocalOrderPhotoListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // The cast holds only while the binding built for this layout extends this class.
-        return (FragmentLocalIxteTixListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_local_order_photo_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (FragmentLocalOrderPhotoListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_local_order_photo_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

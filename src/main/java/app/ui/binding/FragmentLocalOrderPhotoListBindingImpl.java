@@ -17,7 +17,7 @@ import com.ralreria.photoapp.R;
 /**
  * This layout has no bound expressions, so b() only clears the dirty bits.
  */
-public class FragmentLocalIxteTixListBindingImpl extends FragmentLocalIxteTixListBinding {
+public class FragmentLocalOrderPhotoListBindingImpl extends FragmentLocalOrderPhotoListBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -26,12 +26,12 @@ public class FragmentLocalIxteTixListBindingImpl extends FragmentLocalIxteTixLis
 
     public long mDirtyFlags = -1L;
 
-    public FragmentLocalIxteTixListBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentLocalOrderPhotoListBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 slots: slot 0 is the root layout, and slots 1 to 7 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
     }
 
-    private FragmentLocalIxteTixListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLocalOrderPhotoListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[7], (TextView) bindings[2], (Button) bindings[6], (Button) bindings[5], (LinearLayout) bindings[4], (RecyclerView) bindings[3], (View) bindings[1]);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);

@@ -7,14 +7,14 @@ import com.ralreria.photoapp.R
 import com.ralreria.photoapp.data.model.response.PhotoSize
 import java.io.Serializable
 
-class LocalIxteTixListFragmentDirections private constructor() {
+class LocalOrderPhotoListFragmentDirections private constructor() {
   companion object {
     public fun actionToGalleryImageList(photoSize: PhotoSize?, orderId: Int): NavDirections {
-      return ActionLocalIxteTixListFragmentToGalleryImageListFragment(photoSize, orderId)
+      return ActionLocalOrderPhotoListFragmentToGalleryImageListFragment(photoSize, orderId)
     }
   }
 
-  data class ActionLocalIxteTixListFragmentToGalleryImageListFragment(
+  data class ActionLocalOrderPhotoListFragmentToGalleryImageListFragment(
     val photosize: PhotoSize? = null,
     val orderId: Int = 0
   ) : NavDirections {
@@ -33,6 +33,6 @@ class LocalIxteTixListFragmentDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int = R.id.action_localIxteTixListFragment_to_galleryImageListFragment
+    override fun getActionId(): Int = R.id.action_localOrderPhotoListFragment_to_galleryImageListFragment
   }
 }

@@ -3,13 +3,13 @@ package app.orders.localphoto
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-data class LocalIxteTixListFragmentArgs(
+data class LocalOrderPhotoListFragmentArgs(
   val orderId: Int = 0
 ) : NavArgs {
   companion object {
     @JvmStatic
-    public fun fromBundle(bundle: Bundle): LocalIxteTixListFragmentArgs {
-      bundle.classLoader = LocalIxteTixListFragmentArgs::class.java.getClassLoader()
+    public fun fromBundle(bundle: Bundle): LocalOrderPhotoListFragmentArgs {
+      bundle.classLoader = LocalOrderPhotoListFragmentArgs::class.java.getClassLoader()
       val __orderId : Int
       // A missing key yields 0, the same as the constructor default, instead of failing.
       if (bundle.containsKey("orderId")) {
@@ -17,7 +17,7 @@ data class LocalIxteTixListFragmentArgs(
       } else {
         __orderId = 0
       }
-      return LocalIxteTixListFragmentArgs(__orderId)
+      return LocalOrderPhotoListFragmentArgs(__orderId)
     }
   }
 }
