@@ -1,6 +1,6 @@
 package com.ralreria.photoapp.util.views
 
-import app.ui.order.OrderSummaryView2
+import app.ui.order.OrderSummaryItemView
 import common.util.round
 import android.content.Context
 import android.content.res.Resources
@@ -73,7 +73,7 @@ class OrderSummaryView : LinearLayout {
             // quantity of 2 then adds 3.0.
             total += price * it.quantity
 
-            val orderSummaryView = OrderSummaryView2(context)
+            val orderSummaryView = OrderSummaryItemView(context)
             val label:String = resources.getString(R.string.photos_d,it.photoSize.width,it.photoSize.height)
             labels.append(label)
             labels.append(",")
@@ -85,7 +85,7 @@ class OrderSummaryView : LinearLayout {
         }
 
         total += shippingCost
-        val shippingLabel = OrderSummaryView2(context)
+        val shippingLabel = OrderSummaryItemView(context)
         shippingLabel.itemLabel.setText(resources.getString(R.string.shipping))
         shippingLabel.quantityLabel.setText("")
         shippingLabel.unitPriceLabel.setText("")
@@ -95,7 +95,7 @@ class OrderSummaryView : LinearLayout {
         // VAT is a percentage of items plus shipping. For example, vat 20 on a total of 10.0 gives
         // 2.0.
         val vatVal = ((vat / 100) * total).toDouble().round(2)
-        val vatLabel = OrderSummaryView2(context)
+        val vatLabel = OrderSummaryItemView(context)
         vatLabel.itemLabel.setText(resources.getString(R.string.vat))
         vatLabel.quantityLabel.setText("")
         vatLabel.unitPriceLabel.setText("")
@@ -121,7 +121,7 @@ class OrderSummaryView : LinearLayout {
 
         orderDetails.items.forEach {
 
-            val orderSummaryView = OrderSummaryView2(context)
+            val orderSummaryView = OrderSummaryItemView(context)
             orderSummaryView.itemLabel.setText(it.name)
             orderSummaryView.quantityLabel.setText(it.qty.toString())
             orderSummaryView.unitPriceLabel.setText("")
@@ -129,14 +129,14 @@ class OrderSummaryView : LinearLayout {
             orderItemsContainer.addView(orderSummaryView)
         }
 
-        val shippingLabel = OrderSummaryView2(context)
+        val shippingLabel = OrderSummaryItemView(context)
         shippingLabel.itemLabel.setText(resources.getString(R.string.shipping))
         shippingLabel.quantityLabel.setText("")
         shippingLabel.unitPriceLabel.setText("")
         shippingLabel.priceLabel.setText(formatAmount(orderDetails.shipping_cost.toDouble().round(2), currency))
         orderItemsContainer.addView(shippingLabel)
 
-        val vatLabel = OrderSummaryView2(context)
+        val vatLabel = OrderSummaryItemView(context)
         vatLabel.itemLabel.setText(resources.getString(R.string.vat))
         vatLabel.quantityLabel.setText("")
         vatLabel.unitPriceLabel.setText("")

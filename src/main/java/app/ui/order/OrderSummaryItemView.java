@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Vertical summary row with item, quantity, unit price and price labels, all found in the inflated
  * layout.
  */
-public final class OrderSummaryView2 extends LinearLayout {
+public final class OrderSummaryItemView extends LinearLayout {
     public TextView itemLabel;
     public TextView priceLabel;
     public TextView quantityLabel;
     public TextView unitPriceLabel;
 
-    public OrderSummaryView2(Context context) {
+    public OrderSummaryItemView(Context context) {
         super(context);
         if (context==null) {
             Intrinsics.throwJavaNpe("context");
@@ -37,8 +37,7 @@ public final class OrderSummaryView2 extends LinearLayout {
         // Inflated with attachToRoot true before the lookups. findViewById on this view finds
         // nothing until then.
         LayoutInflater.from(context).inflate(R.layout.view_order_summary_item, this, true);
-        // 1 is LinearLayout.VERTICAL, so the inflated children stack top to bottom.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         View findViewById = findViewById(R.id.summaryItemLabel);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.summaryItemLabel)");
         this.itemLabel = (TextView) findViewById;
