@@ -1,4 +1,4 @@
-package app.cymelia
+package app.ui.account
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity

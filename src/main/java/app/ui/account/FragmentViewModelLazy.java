@@ -1,6 +1,4 @@
-package app.cymelia;
-
-import app.ui.account.AccountViewModel;
+package app.ui.account;
 
 import androidx.fragment.app.Fragment;
 
