@@ -66,11 +66,11 @@ public final class OrderPhotoAdapter extends RecyclerView.Adapter {
             throw null;
         }
 
-        View parent_ = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_order_photo_list_item, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull(parent_, "view");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_order_photo_list_item, parent, false);
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         // Holders created before listener is set keep null, and their buttons do nothing.
         OrderPhotoListener listener = this.listener;
-        OrderPhotoViewHolder viewHolder = new OrderPhotoViewHolder(parent_, listener);
+        OrderPhotoViewHolder viewHolder = new OrderPhotoViewHolder(view, listener);
         return viewHolder;
     }
 
